@@ -1,0 +1,10 @@
+package app.build;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.downloadmanager.screenmatch";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 29100;
+  public static final String VERSION_NAME = "2.9.1";
+}

@@ -1,0 +1,31 @@
+package com.netease.nis.alivedetected.support;
+
+import android.os.Build;
+import android.util.Log;
+
+import java.net.URLEncoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CrashInfoFormatter extends n.a.a.b_2 {
+  private static final String PRODUCT_INFO = "liveperson_crash";
+
+  @Override
+  public final String a(Thread thread, Throwable throwable) {
+    JSONObject json = new JSONObject();
+    try {
+      Throwable cause = throwable.getCause();
+      json.put("", PRODUCT_INFO);
+      json.put("", "default");
+      json.put("", cause != null ? cause.toString() : "default");
+      json.put("", Log.getStackTraceString(throwable));
+      json.put("", System.currentTimeMillis());
+      json.put("", Build.MODEL);
+      json.put("", Build.VERSION.RELEASE);
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    return URLEncoder.encode(json.toString());
+  }
+}

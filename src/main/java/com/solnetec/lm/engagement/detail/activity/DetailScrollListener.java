@@ -1,0 +1,27 @@
+package com.solnetec.lm.engagement.detail.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import app.common.util.StatusBarUtil;
+
+class DetailScrollListener implements View.OnScrollChangeListener {
+
+    final EngagementLDetailActivity activity;
+
+    DetailScrollListener(EngagementLDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // The title bar fades in over the first 200px of scrolling
+        if (scrollY > 200) {
+            activity.setTitleAlpha((float) (((float) scrollY) / 200f));
+            StatusBarUtil.setColor(activity, Color.WHITE);
+            StatusBarUtil.setLightMode(activity, true);
+        } else {
+            activity.setTitleAlpha((float) (((float) scrollY) / 200f));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.solnetec.lm.engagement.list.data;
+
+import app.net.ApiCallback;
+
+import com.belrovio.net.bean.DatingTopBanner;
+
+import java.util.List;
+
+// --- Banner 回调：先加载 banner，再加载列表 ---
+class BannerCallback extends ApiCallback<List<DatingTopBanner>> {
+    final EngagementPresenter presenter;
+    final Integer appointmentType;
+    final Integer pageNum;
+    final String location;
+
+    BannerCallback(EngagementPresenter presenter, Integer appointmentType, Integer pageNum, String location) {
+        this.presenter = presenter;
+        this.appointmentType = appointmentType;
+        this.pageNum = pageNum;
+        this.location = location;
+    }
+
+    /**
+     * The list is requested only from onSuccess, so banners are shown before the first page
+     * request starts.
+     */
+    @Override
+    public void onSuccess(List<DatingTopBanner> banners) {
+        presenter.getView().showBanners(banners);
+        // banner 成功后继续加载约会列表
+        presenter.loadEngagements(appointmentType, pageNum, location);
+    }
+}

@@ -1,0 +1,23 @@
+package com.solnetec.lm.engagement.order.detail.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the second back image. It hands the clicked view to the activity's
+ * onViewClicked.
+ */
+class BackTwoClickListener extends DebouncingOnClickListener {
+    final OrderDetailActivity_ViewBinding binding;
+    final OrderDetailActivity activity;
+    BackTwoClickListener(OrderDetailActivity_ViewBinding binding, OrderDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.solnetec.lm.imagegrid.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a rapid second tap is dropped; it forwards to clickFolder.
+ */
+class FolderClickListener extends DebouncingOnClickListener {
+
+    final ChooseImageActivity_ViewBinding binding;
+    final ChooseImageActivity activity;
+
+    FolderClickListener(ChooseImageActivity_ViewBinding binding, ChooseImageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.clickFolder();
+    }
+}

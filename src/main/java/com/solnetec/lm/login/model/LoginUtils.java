@@ -1,0 +1,4 @@
+package com.solnetec.lm.login.model;
+
+public class LoginUtils {
+}

@@ -1,0 +1,36 @@
+package com.solnetec.lm.login.presenter;
+
+import android.text.TextUtils;
+
+import app.permission.UserPrefs;
+import app.permission.ToastUtil;
+
+import app.net.ApiCallback;
+import com.belrovio.net.bean.CommonResponse;
+import com.belrovio.net.bean.TokenBean;
+
+class LoginTokenCallback extends ApiCallback<TokenBean> {
+   final LoginPresenter presenter;
+
+   LoginTokenCallback(LoginPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onSuccess(TokenBean data) {
+      UserPrefs.saveValue("token", (Object) data.getHeaderToken());
+      if (!TextUtils.isEmpty(data.getChatToken())) {
+         UserPrefs.saveValue("chatToken", (Object) data.getChatToken());
+         this.presenter.fetchUserDetail();
+      } else {
+         this.presenter.requestToken();
+      }
+
+   }
+
+   @Override
+   public void onResponse(CommonResponse response) {
+      this.presenter.loadingDialog.dismiss();
+      ToastUtil.showShortToast(response.getMsg());
+   }
+}

@@ -1,0 +1,29 @@
+package com.solnetec.lm.module.login.presenter;
+
+import app.permission.UserPrefs;
+import app.permission.ToastUtil;
+
+import app.net.ApiCallback;
+import com.belrovio.net.bean.CommonResponse;
+import com.belrovio.net.bean.TokenBean;
+
+class ChatTokenCallback extends ApiCallback<TokenBean> {
+
+    final LoginPresenter presenter;
+
+    ChatTokenCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(TokenBean data) {
+        UserPrefs.saveValue("chatToken", (Object) data.getChatToken());
+        presenter.fetchUserDetail();
+    }
+
+    @Override
+    public void onResponse(CommonResponse response) {
+        presenter.dialog.dismiss();
+        ToastUtil.showShortToast(response.getMsg());
+    }
+}

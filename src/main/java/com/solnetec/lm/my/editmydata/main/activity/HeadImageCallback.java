@@ -1,0 +1,35 @@
+package com.solnetec.lm.my.editmydata.main.activity;
+
+import com.belrovio.net.bean.HeadImageBody;
+import com.solnetec.lm.profile.photos.PhotoAdapter;
+
+/**
+ * Sets pickTarget before each action, so the picker or upload knows which slot it applies to.
+ */
+class HeadImageCallback implements PhotoAdapter.PhotoActionListener {
+    HeadImageCallback(EditMyDataActivity context){
+        activity = context;
+    }
+    final EditMyDataActivity activity;
+    @Override
+    public void onAddClick() {
+        // A new photo goes after the last one; with 3 images, pickTarget becomes 3.
+        activity.pickTarget = activity.photoAdapter.getImages().size();
+        activity.openPhotoPicker();
+    }
+
+    @Override
+    public void onPhotoLongClick(HeadImageBody body) {
+        // A long press re-picks the photo at this image's order slot.
+        activity.pickTarget = body.getOrder();
+        activity.openPhotoPicker();
+    }
+
+    @Override
+    public void onPhotoClick(HeadImageBody image) {
+        activity.pickTarget = image.getOrder();
+        activity.uploadPhoto("删除", image);
+    }
+
+
+}

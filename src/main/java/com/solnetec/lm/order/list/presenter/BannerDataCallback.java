@@ -1,0 +1,30 @@
+package com.solnetec.lm.order.list.presenter;
+
+import app.net.ApiCallback;
+
+import com.belrovio.net.bean.CommonResponse;
+import com.belrovio.net.bean.DatingTopBanner;
+import com.solnetec.lm.order.list.callback.OrderListCallback;
+
+import java.util.List;
+
+class BannerDataCallback extends ApiCallback<List<DatingTopBanner>> {
+    final OrderListPresenter presenter;
+
+    BannerDataCallback(OrderListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<DatingTopBanner> data) {
+        // Orders are requested only from here, so they load only after the banners arrive.
+        OrderListCallback typedView = presenter.getView();
+        typedView.onBannersLoaded(data);
+        // Banner 加载成功后再拉取订单
+        presenter.loadOrders();
+    }
+
+    @Override
+    public void onResponse(CommonResponse response) {
+    }
+}

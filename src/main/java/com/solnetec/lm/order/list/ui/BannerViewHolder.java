@@ -1,0 +1,91 @@
+package com.solnetec.lm.order.list.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.net.bean.DatingTopBanner;
+import com.solnetec.lm.R;
+import com.solnetec.lm.upload.OssUploader;
+import com.solnetec.lm.util.ImageLoader;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Header row that shows the banner carousel and a progress bar that follows the current page.
+ */
+public class BannerViewHolder extends RecyclerView.ViewHolder {
+
+    private Banner banner;
+
+    ProgressBar progressBar;
+
+    private List<DatingTopBanner> banners;
+
+    public List<String> imagePaths = new ArrayList<>();
+
+    public BannerViewHolder(@NonNull View itemView) {
+        super(itemView);
+        banner = itemView.findViewById(R.id.order_list_banner);
+        progressBar = itemView.findViewById(R.id.order_list_progress);
+    }
+
+    public void setBanners(List<DatingTopBanner> list) {
+        banners = list;
+        // Cleared first so that rebinding the same holder does not pile up paths from earlier
+        // lists.
+        imagePaths.clear();
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                // Only a banner's first attachment is used. Null banners, banners without
+                // attachments and empty file paths add no image.
+                if (list.get(i) != null && list.get(i).getAttachments() != null && list.get(i).getAttachments().size() > 0) {
+                    if (!TextUtils.isEmpty(((DatingTopBanner.AttachmentsBean) list.get(i).getAttachments().get(0)).getFilePath())) {
+                        imagePaths.add(((DatingTopBanner.AttachmentsBean) list.get(i).getAttachments().get(0)).getFilePath());
+                    }
+                }
+            }
+        }
+
+        // Runs even for a null or empty list. It runs only after imagePaths is filled, because the
+        // banner is handed that list.
+        configureBanner(banner, list);
+    }
+
+    private void configureBanner(Banner banner, List<DatingTopBanner> list) {
+        banner.a(0);
+        /* set image loader */
+        banner.a(new BannerImageLoader());
+        /* pass image paths to banner */
+        banner.b(imagePaths);
+        banner.a(com.youth.banner.h_2.a);
+        banner.a((List) null);
+        banner.b(3000);
+        banner.a(true);
+        banner.b(true);
+        /* attach the click listener */
+        banner.c(6).a(new BannerClickListener(this, list, banner)).b();
+        /* set page scroll listener to update progress bar */
+        banner.setOnPageChangeListener(new BannerPageListener(this, list));
+    }
+
+    private class BannerImageLoader extends com.youth.banner.b.a_2 {
+
+        /**
+         * Every path comes from imagePaths, so the String cast holds. The loader gets both the raw
+         * key and the public URL built from it.
+         */
+        @Override
+        public void a(Context context, Object path, ImageView imageView) {
+            String key = (String) path;
+            ImageLoader.loadImageWithFallback(context, key, OssUploader.getInstance().getPublicUrl(key), imageView);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.solnetec.lm.order.list.ui;
+
+import android.view.View;
+
+import com.solnetec.lm.engagement.order.orderlistdetail.activity.OrderListDetailActivity;
+
+import app.ui.SafeClickListener;
+
+class CustomClickListener extends SafeClickListener {
+
+    final OrderTypeSectionHolder holder;
+
+    CustomClickListener(OrderTypeSectionHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Passes 3, as CustomTitleClickListener does. The context comes from officialsLayout because
+     * the other layouts are private.
+     */
+    @Override
+    public void onSafeClick(View v) {
+        OrderListDetailActivity.start(holder.officialsLayout.getContext(), 3);
+    }
+}

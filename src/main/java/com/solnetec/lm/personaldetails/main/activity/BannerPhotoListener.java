@@ -1,0 +1,20 @@
+package com.solnetec.lm.personaldetails.main.activity;
+
+import com.solnetec.lm.showphoto.activity.ShowPhotosAnimActivity;
+
+/**
+ * Opens the photo viewer on the activity's imagePaths at the tapped position.
+ */
+class BannerPhotoListener implements com.youth.banner.a.b_2 {
+
+    final PersonalDetailsActivity activity;
+
+    BannerPhotoListener(final PersonalDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int position) {
+        ShowPhotosAnimActivity.startPhotoViewer(activity, activity.imagePaths, position);
+    }
+}

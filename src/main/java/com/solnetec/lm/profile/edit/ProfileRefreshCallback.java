@@ -1,0 +1,30 @@
+package com.solnetec.lm.profile.edit;
+
+import app.net.ApiCallback;
+import app.permission.ToastUtil;
+
+import com.belrovio.net.bean.CommonResponse;
+import com.belrovio.net.bean.UserDetail;
+
+/**
+ * Refetches the profile after reorderImages. No new dialog is created, and the dismissal happens
+ * in ProfileSaveCallback.
+ */
+class ProfileRefreshCallback extends ApiCallback<UserDetail> {
+    final ProfilePresenter presenter;
+
+    ProfileRefreshCallback(ProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserDetail response) {
+        presenter.loadProfile(null);
+    }
+
+    @Override
+    public void onResponse(CommonResponse value) {
+        presenter.progressDialog.dismiss();
+        ToastUtil.showShortToast(value.getMsg());
+    }
+}

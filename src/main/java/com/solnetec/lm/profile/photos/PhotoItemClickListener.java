@@ -1,0 +1,26 @@
+package com.solnetec.lm.profile.photos;
+
+import android.view.View;
+
+import app.ui.SafeClickListener;
+
+import com.belrovio.net.bean.HeadImageBody;
+
+/**
+ * Handles a tap on the first image. The position is fixed when the view is bound.
+ */
+class PhotoItemClickListener extends SafeClickListener {
+    final PhotoAdapter adapter;
+    final int position;
+
+    PhotoItemClickListener(PhotoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSafeClick(View v) {
+        // Hands onPhotoLongClick the image at the position captured at bind time.
+        adapter.listener.onPhotoLongClick((HeadImageBody) adapter.images.get(position));
+    }
+}

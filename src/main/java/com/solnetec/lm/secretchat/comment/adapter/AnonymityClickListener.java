@@ -1,0 +1,30 @@
+package com.solnetec.lm.secretchat.comment.adapter;
+
+import android.view.View;
+
+import app.permission.EventBusUtil;
+
+import com.belrovio.net.bean.SecretChatDetaileComment;
+import com.solnetec.lm.event.CountLabel;
+
+/**
+ * Row click handler. It only posts a CountLabel event with the comment's anonymity name and id.
+ * Subscribers of that event do the actual work.
+ */
+class AnonymityClickListener implements View.OnClickListener {
+    final CommentsAdapter adapter;
+    final SecretChatDetaileComment comment;
+
+    AnonymityClickListener(CommentsAdapter this$0, SecretChatDetaileComment comment) {
+        this.adapter = this$0;
+        this.comment = comment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CountLabel countLabel = new CountLabel();
+        countLabel.setAnonymityName(this.comment.getAnonymity().getAnonymityName());
+        countLabel.setCommentId(this.comment.getId());
+        EventBusUtil.postEvent(countLabel);
+    }
+}

@@ -1,0 +1,45 @@
+package com.solnetec.lm.secretchat.publish.presenter;
+
+import com.belrovio.net.bean.PublishSecretChatChildBody;
+import com.solnetec.lm.upload.OssUploader;
+import com.solnetec.lm.util.MediaHelper;
+
+/**
+ * Last step of the video flow. It adds a type 1 attachment, then publishes everything collected,
+ * including the thumbnail.
+ */
+class AudioUploadListener implements OssUploader.UploadListener {
+    final PublishSecretChatPresenter presenter;
+    final String fileName;
+    final String filePath;
+    final String duration;
+
+    AudioUploadListener(PublishSecretChatPresenter presenter, String fileName, String filePath, String duration) {
+        this.presenter = presenter;
+        this.fileName = fileName;
+        this.filePath = filePath;
+        this.duration = duration;
+    }
+
+    @Override
+    public void onProgress(double progress) {
+    }
+
+    @Override
+    public void onFailure() {
+        this.presenter.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess() {
+        PublishSecretChatChildBody childBody = new PublishSecretChatChildBody();
+        childBody.setFileType(1);
+        childBody.setFileName(this.fileName);
+        childBody.setFilePath(this.filePath);
+        // duration holds the local video path passed through uploadAudio. MediaHelper derives the
+        // length from that path.
+        childBody.setVideoTime(MediaHelper.getInstance().getVideoDuration(this.duration));
+        this.presenter.attachments.add(childBody);
+        this.presenter.publishSecretChat(this.presenter.attachments);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solnetec.lm.sms.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base stops a double tap from requesting two codes before the countdown state
+ * changes.
+ */
+class SmsHandlerClickListener extends DebouncingOnClickListener {
+  final SmsActivity_ViewBinding binding;
+  final SmsActivity activity;
+  SmsHandlerClickListener(SmsActivity_ViewBinding binding, SmsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

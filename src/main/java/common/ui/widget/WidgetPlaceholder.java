@@ -1,0 +1,4 @@
+package common.ui.widget;
+
+class WidgetPlaceholder {
+}

@@ -1,0 +1,36 @@
+package emoji.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.K;
+
+import app.emoji.EmojiProvider;
+
+/**
+ * One page per EmojiProvider.getPageCount(), each holding its own slice of emoji.
+ */
+class EmojiPagerAdapter extends K {
+
+    final EmojiFragment emojiFragment;
+
+    EmojiPagerAdapter(EmojiFragment emojiFragment, FragmentManager fragmentManager) {
+        super(fragmentManager);
+
+        this.emojiFragment = emojiFragment;
+    }
+
+    // 创建指定页的表情 fragment
+    @Override
+    public Fragment a(int position) {
+        // position is the zero-based page index into the provider's 27-per-page slices.
+        EmojiSystemPageFragment fragment = EmojiSystemPageFragment.newInstance(EmojiProvider.getEmojiIdsForPage(position));
+        // The page gets the listener the host fragment holds at this moment.
+        fragment.setEmojiListener(emojiFragment.emojiListener);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return EmojiProvider.getPageCount();
+    }
+}
