@@ -14,8 +14,8 @@ import java.util.zip.*;
 
 public class Resources {
     static final String PACKAGE = "com.solnetec.lm";
-    /** Packages of the app's own code that read the app's R (EmojiProvider and JalraNo use a bare R). */
-    static final String[] APP_PACKAGES = {"app", "emojicore", "ptr", "app.emoji", "com.jalrano"};
+    /** Packages of the app's own code that read the app's R (EmojiProvider and JalraNo use a bare R), and the IM stand-in. */
+    static final String[] APP_PACKAGES = {"app", "emojicore", "ptr", "app.emoji", "com.jalrano", "io.rong.imkit"};
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
 
     static Path base, target, aarDir, genDir;

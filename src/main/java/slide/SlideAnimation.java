@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import b.h.n.N;
 
 public class SlideAnimation extends Animation {
     private float startValue;
@@ -22,7 +21,7 @@ public class SlideAnimation extends Animation {
         if (view != null) {
             // Linear in the interpolated time. For example, start 200 and end 0 at 0.25 give 150.
             float v = startValue + (endValue - startValue) * interpolatedTime;
-            N.k(view, v);
+            view.setTranslationY(v);
         }
     }
 }

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 
 import app.R;
-import b.h.n.N;
-import b.h.n.s;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -156,7 +154,7 @@ public class SlideLayout extends ViewGroup {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        int action = s.b(ev);
+        int action = ev.getActionMasked();
 
         if (!isEnabled()) {
             return false;
@@ -294,7 +292,7 @@ public class SlideLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        int action = s.b(ev);
+        int action = ev.getActionMasked();
         int pointerIndex;
         float y;
 
@@ -316,14 +314,14 @@ public class SlideLayout extends ViewGroup {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                pointerIndex = s.a(ev, activePointerId);
+                pointerIndex = ev.findPointerIndex(activePointerId);
                 if (pointerIndex < 0) {
                     Log.e(tag, "Got ACTION_MOVE event but have an invalid active pointer id.");
                     return false;
                 }
 
                 if (dragging) {
-                    y = s.e(ev, pointerIndex);
+                    y = ev.getY(pointerIndex);
                     // pointerYs is updated below on every move, so from here on yDiff covers only
                     // the last event.
                     float yDiff = y - pointerYs.get(activePointerId);
@@ -377,8 +375,8 @@ public class SlideLayout extends ViewGroup {
      * id is the first key of pointerYs, whose order HashMap does not define.
      */
     private void onPointerUp(MotionEvent ev) {
-        int pointerIndex = s.a(ev);
-        final int pointerId = s.c(ev, pointerIndex);
+        int pointerIndex = ev.getActionIndex();
+        final int pointerId = ev.getPointerId(pointerIndex);
         if (pointerId == activePointerId) {
             // This was our active pointer going up. Choose a new
             // active pointer from the remaining ones.
@@ -395,9 +393,9 @@ public class SlideLayout extends ViewGroup {
      * drives the drag.
      */
     private void onPointerDown(MotionEvent ev) {
-        int pointerIndex = s.a(ev);
-        int pointerId = s.c(ev, pointerIndex);
-        float y = s.e(ev, pointerIndex);
+        int pointerIndex = ev.getActionIndex();
+        int pointerId = ev.getPointerId(pointerIndex);
+        float y = ev.getY(pointerIndex);
 
         if (pointerId == invalidPointerId) {
             // don't have an active pointer id.
@@ -409,12 +407,12 @@ public class SlideLayout extends ViewGroup {
     }
 
     private float getPointerY(MotionEvent ev, int pointerId) {
-        int index = s.a(ev, pointerId);
+        int index = ev.findPointerIndex(pointerId);
         if (index < 0) {
             return -1;
         }
 
-        return s.e(ev, index);
+        return ev.getY(index);
     }
 
     public void setDragRate(float dragRate) {
@@ -447,10 +445,10 @@ public class SlideLayout extends ViewGroup {
                 return count > 0 && (lv.getLastVisiblePosition() < count - 1
                         || lv.getChildAt(count - 1).getBottom() > lv.getHeight() - lv.getPaddingBottom());
             } else {
-                return N.b(contentView, 1);
+                return contentView.canScrollVertically(1);
             }
         } else {
-            return N.b(contentView, 1);
+            return contentView.canScrollVertically(1);
         }
     }
 
@@ -478,10 +476,10 @@ public class SlideLayout extends ViewGroup {
                         (lv.getFirstVisiblePosition() > 0 || lv.getChildAt(0)
                                 .getTop() < lv.getPaddingTop());
             } else {
-                return N.b(contentView, -1) || contentView.getScrollY() > 0;
+                return contentView.canScrollVertically(-1) || contentView.getScrollY() > 0;
             }
         } else {
-            return N.b(contentView, -1);
+            return contentView.canScrollVertically(-1);
         }
     }
 
@@ -548,7 +546,7 @@ public class SlideLayout extends ViewGroup {
             // finger move gives delta 0.7, and from an offset of 10 the target stays at 10.
             final int translation = (int) (getPullOffset() + delta);
 
-            N.k(target, (float) translation);
+            target.setTranslationY((float) translation);
         }
     }
 }

@@ -9,9 +9,10 @@ public final class AppConfig {
 
   /**
    * Retrofit base URL, so it must end with "/"; HeaderInterceptor also tests request URLs against
-   * it to choose the platform header.
+   * it to choose the platform header. The system property "lm.api.base" replaces it (tests point
+   * the app at a local server this way).
    */
-  public static final String API_BASE_URL = "https://club-api.example/club/v160/";
+  public static final String API_BASE_URL = System.getProperty("lm.api.base", "https://club-api.example/club/v160/");
   public static final String PAY_BASE_URL = "https://www.lm-app.example/lm-pay/";
 
   public static final String LIB_PACKAGE = "com.belrovio";

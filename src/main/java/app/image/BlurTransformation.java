@@ -77,7 +77,7 @@ public class BlurTransformation extends BitmapTransformation {
     int scaledHeight = height / sampling;
 
     // Bitmap的获取要从bitmaoPool获取，避免产生新的
-    Bitmap bitmap = pool.a(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
     // 对bitmap进行扩放
     Canvas canvas = new Canvas(bitmap);
@@ -89,7 +89,7 @@ public class BlurTransformation extends BitmapTransformation {
     canvas.drawBitmap(toTransform, 0, 0, paint);
 
     // 进行模糊
-    return i.a.a.a.b.a_2.a(bitmap, radius, true);
+    return jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, radius, true);
   }
 
   @Override

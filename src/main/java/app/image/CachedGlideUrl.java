@@ -18,7 +18,7 @@ public class CachedGlideUrl extends GlideUrl {
    * one key.
    */
   @Override
-  public String a() {
+  public String getCacheKey() {
     return cacheKey;
   }
 }

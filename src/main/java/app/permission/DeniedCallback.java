@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
-final class DeniedCallback implements a_2 {
+final class DeniedCallback implements Action {
     final Context context;
 
     DeniedCallback(Context context) {
@@ -16,7 +16,7 @@ final class DeniedCallback implements a_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onAction(Object data) {
         // The package URI opens this app's own details page in system settings.
         Uri packageURI = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);

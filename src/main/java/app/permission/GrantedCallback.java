@@ -1,8 +1,8 @@
 package app.permission;
 
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.Action;
 
-final class GrantedCallback implements a_2 {
+final class GrantedCallback implements Action {
     final PermissionHelper.PermissionCallback callback;
 
     GrantedCallback(PermissionHelper.PermissionCallback callback) {
@@ -10,7 +10,7 @@ final class GrantedCallback implements a_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onAction(Object data) {
         // The passed data is ignored; this only reports success.
         callback.success();
     }

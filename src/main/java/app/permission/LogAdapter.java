@@ -1,16 +1,16 @@
 package app.permission;
 
-import c.n.a.a_2;
-import c.n.a.g_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
-final class LogAdapter extends a_2 {
-    LogAdapter(g_2 formatStrategy) {
+final class LogAdapter extends AndroidLogAdapter {
+    LogAdapter(FormatStrategy formatStrategy) {
         super(formatStrategy);
     }
 
     // nothing is ever logged through this adapter
     @Override
-    public boolean a(int priority, String tag) {
+    public boolean isLoggable(int priority, String tag) {
         return false;
     }
 }

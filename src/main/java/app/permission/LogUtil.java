@@ -2,9 +2,9 @@ package app.permission;
 
 import android.text.TextUtils;
 
-import c.n.a.i_2;
-import c.n.a.k_2;
-import c.n.a.n_2;
+import com.orhanobut.logger.LogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtil {
     private static String defaultTag = "lmlog";
@@ -20,8 +20,8 @@ public class LogUtil {
     }
 
     public static void init() {
-        n_2 formatStrategy = n_2.a().a(false).a(0).b(7).a((i_2) null).a(defaultTag).a();
-        k_2.a(new LogAdapter(formatStrategy));
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(7).logStrategy((LogStrategy) null).tag(defaultTag).build();
+        Logger.addLogAdapter(new LogAdapter(formatStrategy));
         initialized = true;
     }
 
@@ -72,22 +72,22 @@ public class LogUtil {
 
         switch(logType) {
             case 0:
-                k_2.b(tag).a(msg);
+                Logger.t(tag).v(msg);
                 break;
             case 1:
-                k_2.b(tag).d(msg);
+                Logger.t(tag).d(msg);
                 break;
             case 2:
-                k_2.b(tag).e(msg);
+                Logger.t(tag).e(msg);
                 break;
             case 3:
-                k_2.b(tag).b(msg, new Object[0]);
+                Logger.t(tag).w(msg, new Object[0]);
                 break;
             case 4:
-                k_2.b(tag).f(msg);
+                Logger.t(tag).wtf(msg);
                 break;
             case 5:
-                k_2.b(tag).d(msg, new Object[0]);
+                Logger.t(tag).json(msg);
         }
 
     }

@@ -3,8 +3,8 @@ package app.permission;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.annotation.J;
-import androidx.core.content.c_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * 权限工具类
@@ -29,13 +29,13 @@ public class PermissionUtils {
 
     public static boolean lacksPermission(Context mContexts, String permission) {
         // Only PERMISSION_DENIED counts as lacking; any other result counts as held.
-        return c_2.a(mContexts, permission) == PackageManager.PERMISSION_DENIED;
+        return ContextCompat.checkSelfPermission(mContexts, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**
      * 检测所有的权限是否都已授权
      */
-    public static boolean verifyPermissions(@J int[] grantResults) {
+    public static boolean verifyPermissions(@NonNull int[] grantResults) {
         // An empty result array counts as all granted.
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {

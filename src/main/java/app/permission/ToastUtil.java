@@ -27,6 +27,14 @@ public class ToastUtil {
     }
 
 
+    public static void show(String info) {
+        showShortToast(info);
+    }
+
+    public static void showToast(String info) {
+        showShortToast(info);
+    }
+
     public static void showShortToast(int info) {
         Toast.makeText(context, info + "", Toast.LENGTH_SHORT).show();
     }

@@ -121,6 +121,22 @@ public class UserPrefs {
         remove(UserPrefs.payWallFirstIntoSecretChat);
     }
 
+    public static String getString(String key, String defaultValue) {
+        return getString2(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return getInt2(key, defaultValue);
+    }
+
+    public static String getLmId() {
+        return getLmId2();
+    }
+
+    public static int getLevelId() {
+        return getLevelId2();
+    }
+
     public static String getLmId2(){
         return getString2(UserPrefs.lmId,"");
     }
@@ -220,23 +236,23 @@ public class UserPrefs {
 
         saveString("authenticationBeanWealthauthId", detail.getAuthentication().getWealthauth().getId());
         saveString("authenticationBeanWealthauthFailureReason", detail.getAuthentication().getWealthauth().getFailureReason());
-        saveBoolean("authenticationBeanWealthauthVerified", detail.getAuthentication().getWealthauth().getVerified());
+        saveInt("authenticationBeanWealthauthVerified", detail.getAuthentication().getWealthauth().getVerified());
 
-        saveBoolean("authenticationBeanVauthVerified", detail.getAuthentication().getVauth().getVerified());
+        saveInt("authenticationBeanVauthVerified", detail.getAuthentication().getVauth().getVerified());
         saveString("authenticationBeanVauthFailureReason", detail.getAuthentication().getVauth().getFailureReason());
         saveString("authenticationBeanVauthId", detail.getAuthentication().getVauth().getId());
 
         saveString("authenticationBeanEducationalauthFailureReason", detail.getAuthentication().getEducationalauth().getFailureReason());
         saveString("authenticationBeanEducationalauthId", detail.getAuthentication().getEducationalauth().getId());
-        saveBoolean("authenticationBeanEducationalauthVerified", detail.getAuthentication().getEducationalauth().getVerified());
+        saveInt("authenticationBeanEducationalauthVerified", detail.getAuthentication().getEducationalauth().getVerified());
 
-        saveBoolean("authenticationBeanRealmanauthVerified", detail.getAuthentication().getRealmanauth().getVerified());
+        saveInt("authenticationBeanRealmanauthVerified", detail.getAuthentication().getRealmanauth().getVerified());
         saveString("authenticationBeanRealmanauthId", detail.getAuthentication().getRealmanauth().getId());
         saveString("authenticationBeanRealmanauthFailureReason", detail.getAuthentication().getRealmanauth().getFailureReason());
 
         saveString("authenticationBeanWechatauthFailureReason", detail.getAuthentication().getWechatauth().getFailureReason());
         saveString("authenticationBeanWechatauthId", detail.getAuthentication().getWechatauth().getId());
-        saveBoolean("authenticationBeanWechatauthVerified", detail.getAuthentication().getWechatauth().getVerified());
+        saveInt("authenticationBeanWechatauthVerified", detail.getAuthentication().getWechatauth().getVerified());
         saveInt("followMeNum",detail.getFollowMeNum());
         saveInt("lookMeNum",detail.getLookMeNum());
         saveInt("followStatus",detail.getFollowStatus());
@@ -343,13 +359,13 @@ public class UserPrefs {
 
 
     public static void savePowerInfo(String channelId, AllPowerInfoBean.PowerBean powerBean) {
-        saveBoolean(isAuth + channelId, powerBean.getIs_auth());
+        saveInt(isAuth + channelId, powerBean.getIs_auth());
         saveInt(level + channelId, powerBean.getLevel());
-        saveBoolean(isCandy + channelId, powerBean.getIs_candy());
+        saveInt(isCandy + channelId, powerBean.getIs_candy());
         saveInt(candyNum + channelId, powerBean.getCandy_num());
         saveInt(levelNum + channelId, powerBean.getLevel_num());
-        saveBoolean(isLimit + channelId, powerBean.getIs_limit());
-        saveBoolean(isWechat + channelId, powerBean.getIs_wechat());
+        saveInt(isLimit + channelId, powerBean.getIs_limit());
+        saveInt(isWechat + channelId, powerBean.getIs_wechat());
         saveString(powerClew + channelId, powerBean.getClew());
     }
 }

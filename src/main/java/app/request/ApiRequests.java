@@ -31,7 +31,7 @@ public class ApiRequests {
     // The request starts only at subscribe(). observeOn delivers every callback on the main
     // thread.
     apiService.postForm(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -42,7 +42,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, clazz, false, context);
     apiService.getQuery(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -54,7 +54,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, Object.class, false, context);
     apiService.getQuery(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -67,7 +67,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, clazz, true, context);
     apiService.postForm(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -80,7 +80,7 @@ public class ApiRequests {
     ResponseObserver observer = new ResponseObserver(callback, clazz, false, context);
     apiService.postJson(path,
             requestBody)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -93,7 +93,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, clazz, true, context);
     apiService.getQuery(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -106,7 +106,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, null, false, context);
     apiService.putForm(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -119,7 +119,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, null, false, context);
     apiService.deleteQuery(path, param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }
@@ -133,7 +133,7 @@ public class ApiRequests {
     // observer for each request
     ResponseObserver observer = new ResponseObserver(callback, clazz, false, context);
     apiService.putJson(path, body)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
   }

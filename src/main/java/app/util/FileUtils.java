@@ -44,7 +44,7 @@ public class FileUtils {
 
             return true;
         } catch (Exception e) {
-            AppLogger.e("d.a.e", "copyFile is error " + e.toString());
+            AppLogger.error("d.a.e", "copyFile is error " + e.toString());
             return false;
         }
     }

@@ -28,29 +28,29 @@ public class ZipUtils {
             return;
         }
         try {
-            l.a.a.a.c_2 zipFile = new l.a.a.a.c_2(source);
-            zipFile.f("GBK");
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(source);
+            zipFile.setFileNameCharset("GBK");
             //如果不是一个合法的zip文件，则抛出异常
-            if(!zipFile.i()){
-                throw new l.a.a.c.a_2("文件不合法!");
+            if(!zipFile.isValidZipFile()){
+                throw new net.lingala.zip4j.exception.ZipException("文件不合法!");
             }
             //目标目录，生成解压后的文件或文件夹都在这个目录下
             File destDir = new File(destination);
             if(destDir.isDirectory() && !destDir.exists()){
                 destDir.mkdir();
             }
-            if(zipFile.f()){ //是否需要密码
-                zipFile.a(password.toCharArray());
+            if(zipFile.isEncrypted()){ //是否需要密码
+                zipFile.setPassword(password.toCharArray());
             }
 
             if(callback != null) callback.onStart();
-            final int total = zipFile.c().size();
-            for (int i = 0; i < zipFile.c().size(); i++) {
-                l.a.a.e.h_2 fileHeader = (l.a.a.e.h_2)zipFile.c().get(i);
-                zipFile.a(fileHeader,destination);
+            final int total = zipFile.getFileHeaders().size();
+            for (int i = 0; i < zipFile.getFileHeaders().size(); i++) {
+                net.lingala.zip4j.model.FileHeader fileHeader = (net.lingala.zip4j.model.FileHeader)zipFile.getFileHeaders().get(i);
+                zipFile.extractFile(fileHeader,destination);
                 if(callback != null) callback.onProgress(i +1,total);
             }
-        } catch (l.a.a.c.a_2 e) {
+        } catch (net.lingala.zip4j.exception.ZipException e) {
            e.printStackTrace();
         }
         if(callback != null) callback.onFinish(source,destination);

@@ -51,14 +51,14 @@ public class AvatarImageLoader {
         // Glide.with ties the request to the lifecycle of the given context.
         com.bumptech.glide.Glide.with(context)
                 .asBitmap()
-                .load(new CachedGlideUrl(userId, url))
+                .load(new CachedGlideUrl(url, userId))
                 .into(new CircleAvatarTarget(imageView, context, imageView));
     }
 
     private static void loadFramed(Context context, String url, String userId, ImageView imageView, int frameColor) {
         com.bumptech.glide.Glide.with(context)
                 .asBitmap()
-                .load(new CachedGlideUrl(userId, url))
+                .load(new CachedGlideUrl(url, userId))
                 .into(new FrameAvatarTarget(imageView, context, imageView));
     }
 

@@ -168,7 +168,7 @@ public class JalraNo extends ViewGroup {
      * A null list is ignored. maxCount becomes the list size, so an empty list makes later
      * addAvatar calls do nothing.
      */
-    public void setAvatars(List<AvatarItem> items) {
+    public void setAvatars(List<? extends AvatarItem> items) {
         if (items == null) {
             return;
         }

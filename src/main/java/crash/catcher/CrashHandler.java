@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import crash.catcher.report.Reporter;
 import crash.catcher.store.CrashStore;
 import crash.catcher.util.Logger;
+import java.lang.Thread.UncaughtExceptionHandler;
 
 public abstract class CrashHandler implements Thread.UncaughtExceptionHandler {
 	private static final String TAG = "CrashCatcher.CrashHandler";

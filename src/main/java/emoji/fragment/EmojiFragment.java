@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import emojicore.R;
-import emoji.widget.CircleIndicator;
+import common.ui.widget.CircleIndicator;
 
 /**
  * Hosts the pager of emoji pages and its indicator.

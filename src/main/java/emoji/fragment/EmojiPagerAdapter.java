@@ -2,14 +2,14 @@ package emoji.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.emoji.EmojiProvider;
 
 /**
  * One page per EmojiProvider.getPageCount(), each holding its own slice of emoji.
  */
-class EmojiPagerAdapter extends K {
+class EmojiPagerAdapter extends FragmentStatePagerAdapter {
 
     final EmojiFragment emojiFragment;
 
@@ -21,7 +21,7 @@ class EmojiPagerAdapter extends K {
 
     // 创建指定页的表情 fragment
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position is the zero-based page index into the provider's 27-per-page slices.
         EmojiSystemPageFragment fragment = EmojiSystemPageFragment.newInstance(EmojiProvider.getEmojiIdsForPage(position));
         // The page gets the listener the host fragment holds at this moment.

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.n.N;
 import ptr.R;
 
 public class SimpleHeaderView extends BaseHeaderView {
@@ -118,7 +117,7 @@ public class SimpleHeaderView extends BaseHeaderView {
         contentLayout.setLayoutParams(layoutParams);
         // While refreshing, only the height follows the pull; label and icon stay as they are.
         if (!refresh) {
-            N.e(loadingImage, -distance);
+            loadingImage.setRotation(-distance);
             // Compares the unclamped distance, so a capped height can still reach CAN_LOAD.
             if (distance < refreshDistance) {
                 setState(HeaderState.READY);

@@ -101,7 +101,6 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
         return headerView;
     }
 
-    @Override
     public boolean isPullDownEnabled() {
         return pullDownEnabled;
     }
@@ -109,6 +108,14 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
     @Override
     public boolean isLoadMoreEnabled() {
         return loadMoreEnabled;
+    }
+
+    /**
+     * 还有下一页：底部视图还在（finishLoading 没有更多时会移除它）
+     */
+    @Override
+    public boolean hasMore() {
+        return adapter.getFooterView() != null;
     }
 
     @Override
@@ -256,7 +263,7 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // Repeated calls while loading do not set the state again.
         if (!isLoadingMore()) {
             loadMoreView.setLoadMoreState(BaseLoadMoreView.LoadMoreState.LOADING);
@@ -301,8 +308,8 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
         setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
         attacher = new RecyclerViewAttacher();
-        attacher.attach(this);
-        a(attacher);
+        attacher.setLoadMoreListener(this);
+        addOnScrollListener(attacher);
 
         initRecoverAnimation();
     }
@@ -311,7 +318,7 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
     public void setAdapter(Adapter adapter) {
         // The given adapter is wrapped inside the header/footer adapter rather than replacing it.
         if (this.adapter != null) {
-            this.adapter.setAdapter(adapter);
+            this.adapter.setInnerAdapter(adapter);
         }
     }
 
@@ -321,7 +328,7 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
         // Grid layouts get a span lookup built from the wrapping adapter. Staggered grids mark the
         // header as full span, and the footer too if load more is enabled at this moment.
         if (layout instanceof GridLayoutManager) {
-            LayoutManagerHelper.setSpanSizeLookup(adapter, layout);
+            LayoutManagerHelper.applySpanSizeLookup(adapter, layout);
         } else if (getLayoutManager() instanceof StaggeredGridLayoutManager) {
             LayoutManagerHelper.setFullSpan(headerView);
             if (isLoadMoreEnabled()) {
@@ -364,7 +371,7 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
         headerView = pullDownView;
         headerView.setTag("RecyclerViewConstants.TAG_INVALID_DECORATION");
         if (this.adapter != null) {
-            this.adapter.addHeaderView(headerView);
+            this.adapter.setHeaderView(headerView);
         }
     }
 
@@ -374,8 +381,8 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
             // instead.
             if (refreshing) {
                 headerView.clearAnimation();
-                k(0);
-                recoverAnimation.setPullDownListener(pullDownListener);
+                scrollToPosition(0);
+                recoverAnimation.setListener(pullDownListener);
                 headerView.startAnimation(recoverAnimation);
             } else {
                 // Cleared before scrolling so smoothScrollHeader targets 0 rather than the refresh
@@ -385,6 +392,25 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
                     smoothScrollHeader(0);
                 }
             }
+        }
+    }
+
+    /**
+     * 1 开始刷新，其他值结束刷新
+     */
+    public void setRefreshState(int state) {
+        setRefreshing(state == 1);
+    }
+
+    /**
+     * 删除条目后调用：列表已没有内容时移除加载更多视图
+     */
+    public void updateLoadMoreState() {
+        int count = adapter.getItemCount();
+        if (adapter.getHeaderView() != null) count--;
+        if (adapter.getFooterView() != null) count--;
+        if (count <= 0) {
+            resetLoadMore();
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import b.h.n.N;
 
 /**
  * Description: 消息条消失动画
@@ -23,7 +22,7 @@ class TipCollapseAnimation extends Animation {
         int h = (int) (tipView.tipLayout.getHeight() * interpolatedTime);
         tipView.recyclerView.getPullDownView().onPull(tipView.tipLayout.getHeight() - h, true);
         // Uses the offset stored on the previous frame, one frame behind h.
-        N.k((View) tipView.tipLayout, (float) tipView.translationOffset);
+        tipView.tipLayout.setTranslationY((float) tipView.translationOffset);
         tipView.translationOffset = -h;
     }
 }

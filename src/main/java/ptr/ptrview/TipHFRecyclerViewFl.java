@@ -119,7 +119,7 @@ public class TipHFRecyclerViewFl extends FrameLayout {
         // The tip slides down from above only while refreshing at the top of the list. Otherwise
         // it pops in with the scale animation.
         if (recyclerView.isRefreshing() && visiblePosition == 0) {
-            recyclerView.k(0);
+            recyclerView.scrollToPosition(0);
             tipLayout.setTranslationY(0);
             tipLayout.setVisibility(VISIBLE);
             tipText.setText(msg);

@@ -21,7 +21,7 @@ public final class FlingListener extends GestureDetector.SimpleOnGestureListener
 			float velocityX, float velocityY) {
 		// Only the vertical velocity is passed on, so horizontal flings are ignored. Returning
 		// true consumes the event.
-		wheelView.a(velocityY);
+		wheelView.scrollBy(velocityY);
 		return true;
 	}
 }

@@ -33,7 +33,7 @@ public final class ScrollTask extends TimerTask {
 		}
 		// Once speed is within 20 the task stops and sends MSG_FLING once.
 		if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20F) {
-			wheelView.a();
+			wheelView.cancelFuture();
 			wheelView.getHandler().sendEmptyMessage(WheelHandler.MSG_FLING);
 			return;
 		}
@@ -41,7 +41,7 @@ public final class ScrollTask extends TimerTask {
 		int i = (int) (currentVelocity / 100F);
 		WheelView wv = wheelView;
 		wv.setTotalScrollY(wv.getTotalScrollY() - (float) i);
-		if (!wheelView.b()) {
+		if (!wheelView.isLoop()) {
 			float itemHeight = wheelView.getItemHeight();
 			float top = (float) (-wheelView.getInitPosition()) * itemHeight;
 			float bottom = (float) (wheelView.getItemsCount() - 1 - wheelView

@@ -47,11 +47,11 @@ public final class WheelHandler extends Handler {
 			break;
 
 		case MSG_FLING:
-			wheelView.a(WheelView.a_2.FLING);
+			wheelView.smoothScroll(WheelView.ACTION.FLING);
 			break;
 
 		case MSG_ITEM_SELECTED:
-			wheelView.c();
+			wheelView.onItemSelected();
 			break;
 		}
 	}

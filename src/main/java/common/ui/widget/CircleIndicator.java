@@ -370,7 +370,7 @@ public class CircleIndicator extends View implements ViewPager.OnPageChangeListe
         invalidate();
     }
 
-    public void bindViewPager(ViewPager view, int initialPosition) {
+    public void setViewPager(ViewPager view, int initialPosition) {
         setupViewPager(view);
         setCurrentItem(initialPosition);
     }

@@ -14,7 +14,7 @@ class LoadStateClickListener implements View.OnClickListener {
         if(!view.isEnabled()) return;
         if(view.reloadListener != null){
             view.setState(LoadStateView.LoadState.LOADING);
-            view.reloadListener.onReload();
+            view.reloadListener.onComplete();
         }
     }
 }

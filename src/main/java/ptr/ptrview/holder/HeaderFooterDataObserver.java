@@ -23,13 +23,13 @@ public class HeaderFooterDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         // Example: with a header, an inner change at 2 for 3 items is reported at 3 for 3 items.
         wrapper.notifyItemRangeChanged(adjustPosition(positionStart), itemCount);
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         wrapper.notifyItemRangeRemoved(adjustPosition(positionStart), itemCount);
     }
 

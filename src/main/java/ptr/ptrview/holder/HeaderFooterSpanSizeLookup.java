@@ -18,10 +18,10 @@ final class HeaderFooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
 
     @Override
     public int getSpanSize(int position) {
-        // Header and footer take layoutManager.a().
+        // Header and footer take the full span count.
         if (this.wrapper.getItemViewType(position) == HeaderFooterAdapter.TYPE_HEADER
                 || this.wrapper.getItemViewType(position) == HeaderFooterAdapter.TYPE_FOOTER) {
-            return layoutManager.a();
+            return layoutManager.getSpanCount();
         }
         // Other positions shift back by one when a header is set, so the original lookup sees
         // inner positions. With a header, position 3 asks for 2.

@@ -24,10 +24,10 @@ public class LayoutManagerUtils {
             position = lm.findFirstCompletelyVisibleItemPosition();
         } else if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) manager;
-            // The array has one entry per lm.h(). The smallest is taken as the first position: {3,
+            // The array has one entry per span. The smallest is taken as the first position: {3,
             // 5, 4} gives 3.
-            int[] fps = new int[lm.h()];
-            lm.a(fps);
+            int[] fps = new int[lm.getSpanCount()];
+            lm.findFirstCompletelyVisibleItemPositions(fps);
             position = minValue(fps);
         } else if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager lm = (LinearLayoutManager) manager;
@@ -50,8 +50,8 @@ public class LayoutManagerUtils {
         } else if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) manager;
             // Same sizing; the smallest entry is taken.
-            int[] fps = new int[lm.h()];
-            lm.b(fps);
+            int[] fps = new int[lm.getSpanCount()];
+            lm.findFirstVisibleItemPositions(fps);
             position = minValue(fps);
         } else if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager lm = (LinearLayoutManager) manager;
@@ -76,8 +76,8 @@ public class LayoutManagerUtils {
             } else if (manager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) manager;
                 // The largest entry is taken as the last position: {7, 9, 8} gives 9.
-                int[] fps = new int[lm.h()];
-                lm.c(fps);
+                int[] fps = new int[lm.getSpanCount()];
+                lm.findLastCompletelyVisibleItemPositions(fps);
                 position = maxValue(fps);
             } else if (manager instanceof LinearLayoutManager) {
                 LinearLayoutManager lm = (LinearLayoutManager) manager;
@@ -101,8 +101,8 @@ public class LayoutManagerUtils {
                 position = lm.findLastVisibleItemPosition();
             } else if (manager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) manager;
-                int[] fps = new int[lm.h()];
-                lm.d(fps);
+                int[] fps = new int[lm.getSpanCount()];
+                lm.findLastVisibleItemPositions(fps);
                 position = maxValue(fps);
             } else if (manager instanceof LinearLayoutManager) {
                 LinearLayoutManager lm = (LinearLayoutManager) manager;

@@ -23,7 +23,7 @@ public class RecyclerViewAttacher extends RecyclerView.OnScrollListener {
         if (loadMoreListener.isLoading()) return;
 
         // Only downward scrolls count. The trigger is the last item being fully visible.
-        if (dy > 0 && loadMoreListener.isLoadMoreEnabled()) {
+        if (dy > 0 && loadMoreListener.isLoadMoreEnabled() && loadMoreListener.hasMore()) {
             int lastPosition = LayoutManagerUtils.findLastCompletelyVisiblePosition(lm);
             if (lastPosition == recyclerView.getAdapter().getItemCount() - 1) {
                 loadMoreListener.onLoadMore();

@@ -494,7 +494,7 @@ public abstract  class BasePageableFragment<T, P extends BasePresenter> extends 
 
     protected void scrollBy(int deltaX, int deltaY) {
             if (recyclerView != null) {
-                recyclerView.i(deltaX, deltaY);
+                recyclerView.smoothScrollBy(deltaX, deltaY);
             }
     }
 

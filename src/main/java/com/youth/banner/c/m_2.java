@@ -2,10 +2,12 @@ package com.youth.banner.c;
 
 import android.view.View;
 
-public class m_2 extends a_2 {
+import com.youth.banner.transformer.ABaseTransformer;
+
+public class m_2 extends ABaseTransformer {
 
     @Override
-    protected void c(View view, float position) {
+    protected void onTransform(View view, float position) {
         // Like the horizontal variant, but it scales both axes about the vertical centre. Position
         // 0.4 gives 0.6.
         view.setPivotX(position < 0 ? 0 : view.getWidth());

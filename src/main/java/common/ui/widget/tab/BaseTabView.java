@@ -41,7 +41,7 @@ public abstract class   BaseTabView<T> extends TabLayout {
     private void addTabsFromItems(){
         if(items != null && items.size()>0){
             for (T item: items) {
-                a(f().a(createTabView(item)).a(item));
+                addTab(newTab().setCustomView(createTabView(item)).setTag(item));
             }
         }
     }
@@ -51,8 +51,8 @@ public abstract class   BaseTabView<T> extends TabLayout {
     public abstract  List<T> loadItems();
 
     public void refreshFirstTab() {
-        if(b(0) != null){
-            b(0).i();
+        if(getTabAt(0) != null){
+            getTabAt(0).select();
         }
     }
 }

@@ -8,11 +8,11 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CrashInfoFormatter extends n.a.a.b_2 {
+public final class CrashInfoFormatter extends crash.catcher.CrashHandler {
   private static final String PRODUCT_INFO = "liveperson_crash";
 
   @Override
-  public final String a(Thread thread, Throwable throwable) {
+  public final String formatTraceInfo(Thread thread, Throwable throwable) {
     JSONObject json = new JSONObject();
     try {
       Throwable cause = throwable.getCause();

@@ -3,9 +3,9 @@ package com.netease.nis.alivedetected.support;
 final class CrashReportCallback implements HttpUtil.HttpCallback {
 
   final CrashReporter crashReporter;
-  final n.a.a.a.e_2.a_2 callback;
+  final crash.catcher.report.Reporter.ReportListener callback;
 
-  CrashReportCallback(CrashReporter reporter, n.a.a.a.e_2.a_2 listener) {
+  CrashReportCallback(CrashReporter reporter, crash.catcher.report.Reporter.ReportListener listener) {
     crashReporter = reporter;
     callback = listener;
   }
@@ -13,7 +13,7 @@ final class CrashReportCallback implements HttpUtil.HttpCallback {
   @Override
   public final void onFailure(int code, String message) {
     LogUtil.e("crash report failed:" + message);
-    callback.a(code, message);
+    callback.onError(code, message);
   }
 
   @Override

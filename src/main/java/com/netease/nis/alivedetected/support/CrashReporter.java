@@ -2,11 +2,11 @@ package com.netease.nis.alivedetected.support;
 
 import java.net.URLEncoder;
 
-public final class CrashReporter implements n.a.a.a.e_2 {
+public final class CrashReporter implements crash.catcher.report.Reporter {
   private static String baseUrl = "";
 
   @Override
-  public final void a(String crashInfo, n.a.a.a.e_2.a_2 callback) {
+  public final void upload(String crashInfo, ReportListener callback) {
     LogUtil.d("report crash info");
     String tt = "&tt=" + 1;
     String type = "&type=" + 5;
@@ -22,5 +22,5 @@ public final class CrashReporter implements n.a.a.a.e_2 {
   }
 
   @Override
-  public final void b(String s, n.a.a.a.e_2.a_2 reportListener) {}
+  public final void uploadAsync(String s, ReportListener reportListener) {}
 }

@@ -3,6 +3,12 @@ package com.netease.nis.alivedetected.support;
 import android.content.Context;
 import android.util.Log;
 
+import com.netease.cloud.nos.android.core.AcceleratorConf;
+import com.netease.cloud.nos.android.core.UploadTaskExecutor;
+import com.netease.cloud.nos.android.core.WanAccelerator;
+import com.netease.cloud.nos.android.core.WanNOSObject;
+import com.netease.cloud.nos.android.exception.InvalidChunkSizeException;
+import com.netease.cloud.nos.android.exception.InvalidParameterException;
 import com.netease.nis.alivedetected.entity.GetConfigResponse;
 
 import java.io.File;
@@ -26,33 +32,33 @@ public final class HttpUtil {
           .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
           .build();
 
-  public static c.l.a.a.a.b.h_2 uploadImage(
+  public static UploadTaskExecutor uploadImage(
       Context context,
       String imgPath,
       GetConfigResponse.NosConfig config,
       int imgIndex,
       HttpCallback callback)
-      throws c.l.a.a.a.c.a_2, c.l.a.a.a.c.c_2 {
-    c.l.a.a.a.b.j_2 param = new c.l.a.a.a.b.j_2();
-    param.c(config.getBucketName());
+      throws InvalidChunkSizeException, InvalidParameterException {
+    WanNOSObject param = new WanNOSObject();
+    param.setNosBucketName(config.getBucketName());
     String token;
     Log.d("HttpUtil", "actionIndex:" + imgIndex);
     if (imgIndex == 0) {
       token = config.getAvatarData().getxNosToken();
-      param.d(config.getAvatarData().getObjectName());
+      param.setNosObjectName(config.getAvatarData().getObjectName());
     } else {
       GetConfigResponse.CheckImageData[] checkImageDatas = config.getCheckImageDatas();
       GetConfigResponse.CheckImageData checkData = checkImageDatas[imgIndex - 1];
       token = checkData.getxNosToken();
-      param.d(checkData.getObjectName());
+      param.setNosObjectName(checkData.getObjectName());
     }
-    param.b("image/jpeg");
-    param.e(token);
+    param.setContentType("image/jpeg");
+    param.setUploadToken(token);
     File file = new File(imgPath);
-    c.l.a.a.a.b.a_2 config2 = new c.l.a.a.a.b.a_2();
-    config2.b(32 * 1024);
-    c.l.a.a.a.b.i_2.a(config2);
-    return c.l.a.a.a.b.i_2.b(context,file, file.getAbsoluteFile(), null, param, new UploadListener(callback));
+    AcceleratorConf config2 = new AcceleratorConf();
+    config2.setChunkSize(32 * 1024);
+    WanAccelerator.setConf(config2);
+    return WanAccelerator.putFileByHttps(context,file, file.getAbsoluteFile(), null, param, new UploadListener(callback));
   }
 
   public static void asyncGet(

@@ -1,9 +1,9 @@
 package com.netease.nis.alivedetected.support;
 
-import c.l.a.a.a.b.c_2;
-import c.l.a.a.a.b.d_2;
+import com.netease.cloud.nos.android.core.CallRet;
+import com.netease.cloud.nos.android.core.Callback;
 
-final class UploadListener implements d_2 {
+final class UploadListener implements Callback {
   final HttpUtil.HttpCallback callback;
 
   UploadListener(HttpUtil.HttpCallback callback) {
@@ -11,26 +11,26 @@ final class UploadListener implements d_2 {
   }
 
   @Override
-  public final void c(c_2 result) {}
+  public final void onCanceled(CallRet result) {}
 
   @Override
-  public final void a(Object context, long current, long total) {
+  public final void onProcess(Object context, long current, long total) {
     LogUtil.logDebug("HttpUtil", "on process: " + current + ", total: " + total);
   }
 
   @Override
-  public final void a(Object context, String oldContext, String newUploadContext) {
+  public final void onUploadContextCreate(Object context, String oldContext, String newUploadContext) {
     LogUtil.logDebug("HttpUtil", "context create: " + context + ", newUploadContext: " + newUploadContext);
   }
 
   @Override
-  public final void a(c_2 result) {
-    callback.onSuccess(result.f());
+  public final void onSuccess(CallRet result) {
+    callback.onSuccess(result.getResponse());
   }
 
   @Override
-  public final void b(c_2 result) {
-    LogUtil.logError("HttpUtil", "on failure code: " + result.d() + ", msg:" + result.f() + ", context:" + result.g() + ", param:" + result.c());
-    callback.onFailure(3, result.f());
+  public final void onFailure(CallRet result) {
+    LogUtil.logError("HttpUtil", "on failure code: " + result.getHttpCode() + ", msg:" + result.getResponse() + ", context:" + result.getUploadContext() + ", param:" + result.getCallbackRetMsg());
+    callback.onFailure(3, result.getResponse());
   }
 }

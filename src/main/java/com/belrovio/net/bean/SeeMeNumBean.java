@@ -1,0 +1,13 @@
+package com.belrovio.net.bean;
+
+/**
+ * 访客总数。
+ */
+public class SeeMeNumBean {
+
+    private int seeMeNum;
+
+    public int getSeeMeNum() {
+        return seeMeNum;
+    }
+}

@@ -1,0 +1,10 @@
+package com.cameralib.listener;
+
+/**
+ * Keep or drop what was just recorded.
+ */
+public interface ConfirmListener {
+    void confirm();
+
+    void cancel();
+}
