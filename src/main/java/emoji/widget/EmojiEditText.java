@@ -2,14 +2,19 @@ package emoji.widget;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Spanned;
+import android.text.style.DynamicDrawableSpan;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import app.emoji.EmojiDrawableSpan;
+import app.emoji.EmojiProvider;
+
 /**
  * 可插入表情的输入框：表情插在光标处（替换选中文字），退格按一次删除键处理，
- * 所以由两个 char 组成的表情会整个删掉。
+ * 所以由两个 char 组成的表情会整个删掉。有对应表情图片的字符显示为图片。
  */
 public class EmojiEditText extends AppCompatEditText {
 
@@ -50,5 +55,23 @@ public class EmojiEditText extends AppCompatEditText {
 
     public void backspace() {
         deleteBackward();
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        Editable editable = getText();
+        if (editable == null || lengthAfter == 0) return;
+        int size = (int) getTextSize();
+        for (int i = start; i < start + lengthAfter && i < editable.length(); ) {
+            int code = Character.codePointAt(editable, i);
+            int count = Character.charCount(code);
+            int id = EmojiProvider.getEmojiResourceId(getContext(), code);
+            if (id != 0 && editable.getSpans(i, i + count, EmojiDrawableSpan.class).length == 0) {
+                editable.setSpan(new EmojiDrawableSpan(getContext(), id, size, DynamicDrawableSpan.ALIGN_BASELINE, getLineHeight()),
+                        i, i + count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            i += count;
+        }
     }
 }

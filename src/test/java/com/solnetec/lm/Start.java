@@ -18,14 +18,15 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 /**
- * The start: `mvn -B -q test -Dtest=Start` launches the launcher activity under Robolectric with
- * MainApplication and prints what its screen shows.
+ * The start: `mvn -B -q test -Dtest=Start` starts the API server stand-in, launches the launcher activity
+ * under Robolectric with MainApplication and prints what its screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
+        System.out.println("API server stand-in: " + TestServer.get().baseUrl());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
