@@ -108,6 +108,11 @@ public class Server {
         u.put("_paid", true);
     }
 
+    /** Test hook: a copy of the rows of one table (e.g. "reserve"). */
+    public synchronized List<Map<String, Object>> rows(String name) {
+        return new ArrayList<>(table(name));
+    }
+
     static JsonObject loadData() throws IOException {
         InputStream in = Server.class.getResourceAsStream("data.json");
         if (in == null) in = Files.newInputStream(Paths.get(System.getProperty("server.data", "stubs/server/server/data.json")));
@@ -253,9 +258,9 @@ public class Server {
                 return true;
             }
             case "app-login/auto-login": // the stored token is still valid: the session goes on
-                return m("headerToken", token, "chatToken", "chat-" + me.get("lmId"));
+                return m("headerToken", token, "chatToken", me.get("lmId") + "@chat");
             case "app-login/tripartite-register":
-                return m("chatToken", "chat-" + me.get("lmId"));
+                return m("chatToken", me.get("lmId") + "@chat");
             case "app-login/cancellation":
                 me.put("_cancelled", true);
                 return true;
@@ -312,16 +317,16 @@ public class Server {
                 x.put("answer", str(p.get("answer")));
                 return key.endsWith("save") ? m("userAnswers", a) : detail(me, me);
             }
-            case "app-answer/delete":
+            case "app-answer/delete": // answers the remaining answers (EditMyAnsComplete)
                 Server.<Map<String, Object>>list(me, "userAnswers").removeIf(x -> same(x.get("id"), p.get("id")));
-                return true;
+                return m("userAnswers", list(me, "userAnswers"));
             case "app-visitor/list": { // list/{page}[/2]: 2 = whom I looked at, otherwise who looked at me
                 boolean mine = rest.size() > 1 && rest.get(1).equals("2");
                 List<Map<String, Object>> r = new ArrayList<>();
                 for (Map<String, Object> v : desc(table("visit")))
                     if ((mine ? v.get("viewer") : v.get("target")).equals(me.get("lmId"))) {
                         Map<String, Object> b = brief(users.get(str(mine ? v.get("target") : v.get("viewer"))));
-                        b.put("createdAt", v.get("createdAt"));
+                        b.put("createdAt", String.valueOf((long) dbl(v.get("time")))); // the lists parse millis
                         b.put("visitorNum", v.get("count"));
                         r.add(b);
                     }
@@ -345,7 +350,7 @@ public class Server {
             case "mq-authentication/real-att-auth": // real-person checks need the liveness service: not verified
                 return false;
             case "app-ryuser/get-relation":
-                return m("relationshipStatus", table("friend").stream().anyMatch(f -> pair(f, me.get("lmId"), p.get("friendId"))) ? 1 : 0);
+                return m("relationshipStatus", table("friend").stream().anyMatch(f -> pair(f, me.get("lmId"), p.get("friendId"))) ? "1" : "0"); // IsUserRelationBean reads a String
             case "app-ryuser/friend": { // friend/{type}/{lmId}
                 String other = rest.isEmpty() ? str(p.get("friendId")) : rest.get(rest.size() - 1);
                 table("friend").add(m("a", me.get("lmId"), "b", other, "createdAt", now()));
@@ -429,8 +434,15 @@ public class Server {
                     Object owner = to != null ? to.get("lmId") : a == null ? null : a.get("lmId");
                     if (me.get("lmId").equals(owner) && !c.get("lmId").equals(owner))
                         r.add(m("id", c.get("id"), "activityId", c.get("activityId"), "content", c.get("content"), "createdAt", c.get("createdAt"),
-                                "userInfo", brief(users.get(str(c.get("lmId")))), "activityDetail", a == null ? null : activity(a, me)));
+                                "userInfo", brief(users.get(str(c.get("lmId")))), "activityDetail", a == null ? null : activity(a, me),
+                                "notificationContent", (to != null ? "回复了你的评论：" : "评论了你的动态：") + c.get("content"), "activityAttPath", cover(a)));
                 }
+                for (Map<String, Object> a : desc(table("activity"))) // likes on my dynamics
+                    if (me.get("lmId").equals(a.get("lmId")))
+                        for (Object liker : list(a, "_likes"))
+                            if (!me.get("lmId").equals(liker))
+                                r.add(m("id", a.get("id"), "activityId", a.get("id"), "createdAt", "", "userInfo", brief(users.get(str(liker))),
+                                        "notificationContent", "赞了你的动态", "activityAttPath", cover(a)));
                 return page(r, p);
             }
             case "app-advertisement/list": // ads per position id, from data.json
@@ -486,7 +498,7 @@ public class Server {
                 return data.get("datingTypes");
             case "app-appointment/save-dating": {
                 Map<String, Object> d = find(table("dating"), p.get("id"));
-                if (d == null) table("dating").add(d = m("id", ++seq, "lmId", me.get("lmId"), "createdAt", now()));
+                if (d == null) table("dating").add(d = m("id", ++seq, "lmId", me.get("lmId"), "createdAt", now(), "_time", System.currentTimeMillis()));
                 for (String k : new String[]{"title", "content", "location", "timeType", "appointmentType", "startTime", "endTime", "attachments"})
                     if (p.containsKey(k)) d.put(k, p.get(k));
                 return d.get("id");
@@ -511,7 +523,7 @@ public class Server {
                     return page(r, p);
                 }
                 Map<String, Object> r = m("banner", new ArrayList<>(), "datings", new ArrayList<>());
-                String[] groups = {"", "destinations", "lifestyles", "officials", "customizedngs"};
+                String[] groups = {"", "officials", "datings", "customizedngs", "destinations", "lifestyles"}; // by customizationType, as the app reads them
                 for (int i = 1; i < groups.length; i++) r.put(groups[i], new ArrayList<>());
                 for (Map<String, Object> o : table("order")) ((List<Object>) r.get(groups[num(o.get("customizationType"), 1)])).add(order(o, me, false));
                 return r;
@@ -586,7 +598,7 @@ public class Server {
                 for (Map<String, Object> g : table("group"))
                     if (num(g.get("groupType"), 1) == 2 && members(g).containsKey(str(me.get("lmId"))) && members(g).containsKey(str(other.get("lmId"))))
                         return created(g);
-                Map<String, Object> g = m("id", ++seq, "groupId", "G" + seq, "groupName", me.get("nickname") + "、" + other.get("nickname"),
+                Map<String, Object> g = m("id", ++seq, "groupId", "G" + seq + UUID.randomUUID().toString().replace("-", ""), "groupName", me.get("nickname") + "、" + other.get("nickname"),
                         "groupType", 2, "groupLimitNum", 2, "lmId", me.get("lmId"), "createdAt", now());
                 members(g).put(str(me.get("lmId")), m("lmId", me.get("lmId"), "roleId", 1, "groupNickName", me.get("nickname")));
                 members(g).put(str(other.get("lmId")), m("lmId", other.get("lmId"), "roleId", 3, "groupNickName", other.get("nickname")));
@@ -622,7 +634,7 @@ public class Server {
         tokens.values().removeIf(lmId::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, lmId);
-        return m("headerToken", token, "chatToken", "chat-" + lmId);
+        return m("headerToken", token, "chatToken", lmId + "@chat");
     }
 
     private Map<String, Object> user(Object lmId) {
@@ -651,13 +663,15 @@ public class Server {
         d.put("followMeNum", follows.stream().filter(f -> f.endsWith(">" + id)).count());
         d.put("meFollowNum", follows.stream().filter(f -> f.startsWith(id + ">")).count());
         d.put("followStatus", follows.contains(viewer.get("lmId") + ">" + id) ? 1 : 0);
-        d.put("isLike", d.get("followStatus"));
+        d.put("isLike", follows.contains(viewer.get("lmId") + ">" + id)); // the profile reads a Boolean
+        if (viewer != u) // another member's profile: 1 = friends (the profile then offers "send message")
+            d.put("relationshipStatus", table("friend").stream().anyMatch(f -> pair(f, viewer.get("lmId"), id)) ? 1 : 0);
         d.put("lookMeNum", table("visit").stream().filter(v -> v.get("target").equals(id)).count());
         d.put("login", m("id", num(id, 0), "lmId", id, "phone", viewer == u ? u.get("_phone") : "", "areaNumber", u.get("_area"),
-                "platform", "android", "chatToken", "chat-" + id, "loginErrorNum", 0));
+                "platform", "android", "chatToken", id + "@chat", "loginErrorNum", 0));
         d.put("loginInfo", m("id", num(id, 0), "lmId", id, "location", u.get("location")));
         Map<String, Object> auth = m();
-        for (String k : new String[]{"wealthauth", "vauth", "educationalauth", "realmanauth", "wechatauth"}) auth.put(k, m());
+        for (String k : new String[]{"wealthauth", "vauth", "educationalauth", "realmanauth", "wechatauth"}) auth.put(k, m("verified", -1)); // -1: not applied
         d.put("authentication", auth);
         return d;
     }
@@ -720,7 +734,7 @@ public class Server {
         for (Map<String, Object> u : users.values()) {
             int g = num(u.get("gender"), -1);
             if (u == me || g < 0 || (gender >= 0 && g == gender) || u.containsKey("_cancelled")) continue;
-            if (type == 3 && !(str(u.get("location")) + str(u.get("areaName"))).contains(loc)) continue;
+            if (type == 3 && !(str(u.get("location")) + str(u.get("areaName"))).contains(loc.substring(loc.lastIndexOf('-') + 1))) continue; // "中国-上海": the city
             if (!key.isEmpty() && !str(u.get("memberId")).contains(key) && !str(u.get("nickname")).contains(key)) continue;
             if (type == 1 && !str(me.get("location")).isEmpty() && !str(me.get("location")).equals(u.get("location"))) continue;
             if (rule != null && !matches(rule, u)) continue;
@@ -751,8 +765,9 @@ public class Server {
         if (rule.has("minAge") && (age < rule.get("minAge").getAsInt() || age > rule.get("maxAge").getAsInt())) return false;
         if (rule.has("minHeight") && (h < rule.get("minHeight").getAsInt() || h > rule.get("maxHeight").getAsInt())) return false;
         if (rule.has("fromDay")) { // "MM-dd" bounds, the range may wrap the new year
-            if (dob.length() < 10) return false;
-            String md = dob.substring(5, 10), a = rule.get("fromDay").getAsString(), b = rule.get("toDay").getAsString();
+            String[] ymd = dob.split("[/-]"); // the app writes "yyyy/M/d"
+            if (ymd.length < 3) return false;
+            String md = String.format("%02d-%02d", num(ymd[1], 0), num(ymd[2], 0)), a = rule.get("fromDay").getAsString(), b = rule.get("toDay").getAsString();
             return a.compareTo(b) <= 0 ? md.compareTo(a) >= 0 && md.compareTo(b) <= 0 : md.compareTo(a) >= 0 || md.compareTo(b) <= 0;
         }
         return true;
@@ -794,12 +809,18 @@ public class Server {
                 n++;
                 if (num(c.get("pid"), 0) == 0 && top.size() < 3) top.add(comment(c, me, false));
             }
-        Map<String, Object> r = m("id", a.get("id"), "pid", 0, "title", "", "type", 1, "isOpenComment", 1, "commentNum", n, "comments", top,
+        Map<String, Object> r = m("id", a.get("id"), "pid", 0, "title", "", "type", 1, "mark", 1, "isOpenComment", 1, "commentNum", n, "comments", top,
                 "followStatus", follows.contains(me.get("lmId") + ">" + a.get("lmId")) ? 1 : 0, "userInfo", brief(owner), "publishedInfo", brief(owner));
         for (String k : new String[]{"content", "attachments", "createdAt", "hashtagId", "lmId", "location", "pageView"}) r.put(k, a.get(k));
         r.put("hashtag", hashtag(num(a.get("hashtagId"), 0)));
         likes(r, a, me, "thumbsUpNum", "isThumbsUp");
         return r;
+    }
+
+    /** The first attachment's path of a dynamic (notifications show it), or "". */
+    private static Object cover(Map<String, Object> a) {
+        List<?> att = a == null ? null : (List<?>) a.get("attachments");
+        return att == null || att.isEmpty() || !(att.get(0) instanceof Map) ? "" : ((Map<?, ?>) att.get(0)).get("filePath");
     }
 
     private Map<String, Object> comment(Map<String, Object> c, Map<String, Object> me, boolean children) {
@@ -891,6 +912,13 @@ public class Server {
         r.putIfAbsent("attachments", new ArrayList<>());
         r.put("signupsUsers", new ArrayList<>());
         r.put("enrollNum", "0");
+        // list rows are cards (item type 1); the time is millis, and the days left follow the time type
+        // the app sent (6 a week, 4 two weeks, 1 a month, 5 unlimited, other values a week)
+        long t = (long) dbl(r.remove("_time"));
+        int days = Map.of(6, 7, 4, 14, 1, 30, 5, 3650).getOrDefault(num(d.get("timeType"), 6), 7);
+        r.put("itemType", 1);
+        r.put("createdAt", String.valueOf(t));
+        r.put("remainingTime", Math.max(0, days - (int) ((System.currentTimeMillis() - t) / 86400000L)));
         return r;
     }
 
@@ -918,7 +946,11 @@ public class Server {
         r.put("isSign", s.stream().anyMatch(x -> x.get("lmId").equals(me.get("lmId"))) ? "1" : "0");
         if (full) {
             List<Object> us = new ArrayList<>();
-            for (Map<String, Object> x : s) us.add(signUser(x));
+            for (Map<String, Object> x : s) {
+                Map<String, Object> u = signUser(x);
+                u.remove("createdTime"); // the detail's users carry no millis (an int field in the app)
+                us.add(u);
+            }
             r.put("users", us);
         }
         return r;

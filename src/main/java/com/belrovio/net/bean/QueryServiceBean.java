@@ -22,6 +22,17 @@ public class QueryServiceBean {
      */
     private String wechat;
     private String wechatCode;
+    /** 客服会话的开场白和客服名（网页咨询时发送） */
+    private String serviceTitle;
+    private String serviceName;
+
+    public String getServiceTitle() {
+        return serviceTitle;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
 
     public int getChatType() {
         return chatType;

@@ -1,7 +1,13 @@
 package com.belrovio.net.bean;
 
 /**
- * 话题列表项（TopicListFragment）。目前没有代码读取它的字段。
+ * 话题列表项（TopicListFragment）：HASHTAG_LIST 返回的话题，加上话题下的动态数
  */
-public class TopicListChildBean {
+public class TopicListChildBean extends AllHashTagBean {
+
+    private int activityNum;
+
+    public int getActivityNum() {
+        return activityNum;
+    }
 }

@@ -180,6 +180,10 @@ public class UserDetail implements Serializable {
         return tags;
     }
 
+    public void setTags(List<TagChildBean> tags) {
+        this.tags = tags;
+    }
+
     public List<UserAnswersBean> getUserAnswers() {
         return userAnswers;
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
-import androidx.annotation.J;
+import androidx.annotation.NonNull;
 
 import com.solnetec.lm.R;
 import com.solnetec.lm.widget.CustomDialog;
@@ -72,7 +72,7 @@ public class DialogUtils {
      * An item tap calls listener and then closes the dialog. The cancel action calls cl, which may
      * be null.
      */
-    public static void showListDialog(Activity activity, @J List<String> strings, final AdapterView.OnItemClickListener listener, DialogCloseCallback cl) {
+    public static void showListDialog(Activity activity, @NonNull List<String> strings, final AdapterView.OnItemClickListener listener, DialogCloseCallback cl) {
         final BottomSelectDialog dialog = new BottomSelectDialog(activity, strings);
         dialog.setOnItemClickListener(new ItemClickDismissListener(listener, dialog));
         dialog.setCancelListener(new DialogCloseListener(cl));

@@ -36,17 +36,17 @@ public class ImageLoader {
         if (context instanceof FragmentActivity) {
             Glide.with((FragmentActivity) context)
                     .load(url)
-                    .apply(new RequestOptions().b())
+                    .apply(new RequestOptions().centerCrop())
                     .into(imageView);
         } else if (context instanceof Activity) {
             Glide.with((Activity) context)
                     .load(url)
-                    .apply(new RequestOptions().b())
+                    .apply(new RequestOptions().centerCrop())
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(url)
-                    .apply(new RequestOptions().b())
+                    .apply(new RequestOptions().centerCrop())
                     .into(imageView);
         }
     }
@@ -72,9 +72,16 @@ public class ImageLoader {
      */
     public static void loadImageWithFallback(Context context, String lmId, String url, ImageView imageView) {
         RequestBuilder builder = (RequestBuilder) Glide.with(context)
-                .a(new CachedGlideUrl(url, lmId))
-                .b();
+                .load(new CachedGlideUrl(url, lmId))
+                .centerCrop();
         builder.into(imageView);
+    }
+
+    /**
+     * The same load as loadImageWithFallback: lmId is the cache key, url the source.
+     */
+    public static void load(Context context, String lmId, String url, ImageView imageView) {
+        loadImageWithFallback(context, lmId, url, imageView);
     }
 
     public static void loadTransformedImage(Context context, String lmId, String url, int radius,
@@ -84,41 +91,41 @@ public class ImageLoader {
             return;
         }
         RequestBuilder builder = (RequestBuilder) Glide.with(context)
-                .a()
-                .a((Object) new CachedGlideUrl(url, lmId))
-                .b();
-        builder = (RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.d))
-                .f();
+                .asBitmap()
+                .load((Object) new CachedGlideUrl(url, lmId))
+                .centerCrop();
+        builder = (RequestBuilder) ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .dontAnimate();
         // radius and quality go straight into BlurTransformation; loadBlurredImage uses fixed
         // values instead.
-        builder.apply(RequestOptions.c(new BlurTransformation(radius, quality)))
+        builder.apply(RequestOptions.bitmapTransform(new BlurTransformation(radius, quality)))
                 .into(imageView);
     }
 
     public static void loadImageIntoCallbackTarget(Context context, String lmId, String url, ImageView imageView) {
         RequestBuilder builder = (RequestBuilder) Glide.with(context)
-                .a()
-                .a((Object) new CachedGlideUrl(url, lmId))
-                .b();
+                .asBitmap()
+                .load((Object) new CachedGlideUrl(url, lmId))
+                .centerCrop();
         // The same view is passed twice: once for the base target, once for the drawable.
         builder.into(new RoundedImageTarget(imageView, context, imageView));
     }
 
     public static void loadBlurredImage(Context context, String lmId, String url, ImageView imageView) {
         RequestBuilder builder = (RequestBuilder) Glide.with(context)
-                .a()
-                .a((Object) new CachedGlideUrl(url, lmId))
-                .b();
+                .asBitmap()
+                .load((Object) new CachedGlideUrl(url, lmId))
+                .centerCrop();
         // Fixed blur settings; loadTransformedImage takes them as parameters.
-        builder.apply(RequestOptions.c(new BlurTransformation(20, 8)))
+        builder.apply(RequestOptions.bitmapTransform(new BlurTransformation(20, 8)))
                 .into(imageView);
     }
 
     public static void loadRoundedCornerImage(Context context, String lmId, String url, ImageView imageView, float cornerRadius) {
         RequestBuilder builder = (RequestBuilder) Glide.with(context)
-                .a()
-                .a((Object) new CachedGlideUrl(url, lmId))
-                .b();
+                .asBitmap()
+                .load((Object) new CachedGlideUrl(url, lmId))
+                .centerCrop();
         // cornerRadius is converted with dp2px inside the target when the bitmap arrives.
         builder.into(new RoundedCornerTarget(imageView, context, cornerRadius, imageView));
     }

@@ -22,7 +22,7 @@ public class PictureUploadTask extends AsyncTask<String, Integer, PictureInfo> {
      */
     @Override
     protected PictureInfo doInBackground(String... strings) {
-        return ImageUploader.getInstance().upload(ImageUploader.getInstance().compressImage(strings[0]),strings[1]);
+        return MediaHelper.getInstance().saveBitmapToCache(MediaHelper.getInstance().getVideoFrame(strings[0]),strings[1]);
     }
 
     /**

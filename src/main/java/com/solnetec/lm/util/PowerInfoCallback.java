@@ -22,46 +22,46 @@ class PowerInfoCallback extends ApiCallback<AllPowerInfoBean> {
         // A null entry is skipped, so a value saved earlier stays in place. A new power id needs a
         // constant in VipPermissionChecker and a block here. A null data throws.
         if (data.get_$1003() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power1003,data.get_$1003());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power1003,data.get_$1003());
         }
         if (data.get_$1002() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power1002,data.get_$1002());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power1002,data.get_$1002());
         }
         if (data.get_$5001() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power5001,data.get_$5001());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power5001,data.get_$5001());
         }
         if (data.get_$5002() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power5002,data.get_$5002());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power5002,data.get_$5002());
         }
         if (data.get_$5003() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power5003,data.get_$5003());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power5003,data.get_$5003());
         }
         if (data.get_$5004() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power5004,data.get_$5004());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power5004,data.get_$5004());
         }
         if (data.get_$2001() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power2001,data.get_$2001());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power2001,data.get_$2001());
         }
         if (data.get_$2002() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power2002,data.get_$2002());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power2002,data.get_$2002());
         }
         if (data.get_$2004() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power2004,data.get_$2004());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power2004,data.get_$2004());
         }
         if (data.get_$3001() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power3001,data.get_$3001());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power3001,data.get_$3001());
         }
         if (data.get_$3002() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power3002,data.get_$3002());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power3002,data.get_$3002());
         }
         if (data.get_$4001() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power4001,data.get_$4001());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power4001,data.get_$4001());
         }
         if (data.get_$4002() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power4002,data.get_$4002());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power4002,data.get_$4002());
         }
         if (data.get_$4003() != null){
-            UserPrefs.saveValue(VipPermissionChecker.power4003,data.get_$4003());
+            UserPrefs.savePowerInfo(VipPermissionChecker.power4003,data.get_$4003());
         }
     }
 

@@ -27,7 +27,7 @@ final class RoundedImageTarget extends BitmapImageViewTarget {
         // Wraps the loaded bitmap and sets it on the view directly rather than through the base
         // implementation.
         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-        circularBitmapDrawable.b(true);
+        circularBitmapDrawable.setCircular(true);
         imageView.setImageDrawable(circularBitmapDrawable);
     }
 }

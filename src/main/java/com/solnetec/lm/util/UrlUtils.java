@@ -19,6 +19,10 @@ public class UrlUtils {
     public static String typeCode7001 = "7001";
     public static String typeCode7002 = "7002";
     public static String typeCode7003 = "7003";
+    /**
+     * Module type of the member page opened from a dynamic.
+     */
+    public static String MEMBER_TYPE = typeCode3001;
 
     /**
      * Decides whether the pay pages below open in MemberActivity or WebActivity. Null throws.

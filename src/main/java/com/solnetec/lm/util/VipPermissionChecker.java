@@ -39,6 +39,18 @@ public class VipPermissionChecker {
     public static String power2004 = "2004";
     public static String power4003 = "4003";
 
+    /**
+     * Secret chat powers under the names SecretChatDetailsActivity uses: private chat, comment and
+     * like (5001, 5003, 5004; 5002 is publishing).
+     */
+    public static String PRIVATE_CHAT_POWER = power5001;
+    public static String COMMENT_POWER = power5003;
+    public static String LIKE_POWER = power5004;
+    // 速配：按地区搜索（同切换城市）、帮我约ta、获取微信
+    public static String locationPower = power2004;
+    public static String PERMISSION_PRIVATE_CHAT = power1002;
+    public static String PERMISSION_GET_WECHAT = power1003;
+
     public VipPermissionChecker(Activity ctx) {
         this.activity = ctx;
         requester = new ApiRequests();

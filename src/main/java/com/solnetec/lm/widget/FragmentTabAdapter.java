@@ -3,12 +3,12 @@ package com.solnetec.lm.widget;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends G {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments=new ArrayList<>();
     private List<String> titles=new ArrayList<>();
@@ -23,7 +23,7 @@ public class FragmentTabAdapter extends G {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

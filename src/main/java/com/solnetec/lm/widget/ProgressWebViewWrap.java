@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.net.ApiCallback;
 import app.net.ApiPaths;
 import app.permission.JsonUtil;
 import app.permission.LogUtil;
@@ -96,7 +97,9 @@ public class ProgressWebViewWrap extends FrameLayout {
     public void loadWallProduct() {
         ApiRequests requests = new ApiRequests();
         HashMap<String, Object> body = new HashMap<>();
-        requests.getTyped(activity, ApiPaths.PRODUCT_GET_WALL, body, data -> {
+        requests.getTyped(activity, ApiPaths.PRODUCT_GET_WALL, body, new ApiCallback<UserDetail>() {
+            @Override
+            public void onSuccess(UserDetail data) {
             try {
                 JSONObject object = new JSONObject();
                 object.put("product", data);
@@ -104,7 +107,7 @@ public class ProgressWebViewWrap extends FrameLayout {
             } catch (JSONException ignore) {
             }
 
-        }, UserDetail.class);
+        }}, UserDetail.class);
     }
 
     /**
@@ -263,10 +266,12 @@ public class ProgressWebViewWrap extends FrameLayout {
         ApiRequests requests = new ApiRequests();
         HashMap<String, Object> body = new HashMap<>();
         body.put("lmId", lmId);
-        requests.getTyped(webView.getContext(), ApiPaths.CUSTOMER_SERVICE_GET, body, data -> {
+        requests.getTyped(webView.getContext(), ApiPaths.CUSTOMER_SERVICE_GET, body, new ApiCallback<QueryServiceBean>() {
+            @Override
+            public void onSuccess(QueryServiceBean data) {
             ChatUtils.sendPrivateText(data.getServiceRepLmId(), data.getServiceTitle());
             sendConsultMessage(data.getServiceRepLmId(), data.getServiceName(), memberId, gender, levelId);
-        }, QueryServiceBean.class);
+        }}, QueryServiceBean.class);
     }
 
     public void sendConsultMessage(String targetId, String serviceName, String memberId, int gender, int levelId) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.solnetec.lm.R;
+import com.solnetec.lm.find.main.widget.GradientColorText;
 
 public class RecommendTabView extends LinearLayout {
 
@@ -69,7 +70,7 @@ public class RecommendTabView extends LinearLayout {
         this.currentPosition = position;
     }
 
-    public void setDirection(GradientColorText.Direction direction) {
+    public void setDirection(GradientColorText.GradientDirection direction) {
         tabText.setDirection(direction);
     }
 

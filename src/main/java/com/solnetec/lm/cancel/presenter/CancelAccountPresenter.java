@@ -55,6 +55,6 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountView, Api
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, JsonUtil.toJson(body));
 
-        getModel().postJson(activity, ApiPaths.LOGIN_CANCELLATION_2, requestBody, new CancelCallback(this), Object.class);
+        getModel().putJson(activity, ApiPaths.LOGIN_CANCELLATION_2, requestBody, new CancelCallback(this), Object.class);
     }
 }

@@ -30,6 +30,7 @@ import com.solnetec.lm.complaint.adapter.ImageGridAdapter;
 import com.solnetec.lm.complaint.presenter.ComplaintSubmitPresenter;
 import com.solnetec.lm.complaint.view.ComplaintView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -115,14 +116,14 @@ public class ComplaintActivity extends BaseActivity<ComplaintSubmitPresenter,Obj
         String imageUri = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getApplicationInfo().packageName + "/" + "mipmap"
                 + "/" + 2131623937;
         LocalMedia media = new LocalMedia();
-        media.e(imageUri);
+        media.setPath(imageUri);
 
         // The resource entry is the only item at first, so the grid shows just the picker tile.
         mediaList.add(media);
         imageAdapter = new ImageGridAdapter(this, mediaList);
         imageRcy.setLayoutManager(new GridLayoutManager(this, 3));
         imageRcy.setAdapter(imageAdapter);
-        imageRcy.a(new MediaItemClickListener(this, imageRcy));
+        imageRcy.addOnItemTouchListener(new MediaItemClickListener(this, imageRcy));
 
         //输入框字数统计
         complaintEdit.addTextChangedListener(new ComplaintEditWatcher(this));
@@ -139,29 +140,29 @@ public class ComplaintActivity extends BaseActivity<ComplaintSubmitPresenter,Obj
         medias.addAll(mediaList);
         for (int i = 0; i <medias.size() ; i++) {
             LocalMedia media = medias.get(i);
-            if (media.n().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
+            if (media.getPath().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
                 medias.remove(i);
             }
         }
         // The request code 188 at the end of this chain must match the check in onActivityResult.
         // An empty selection is passed as null.
         PictureSelector.create(this)
-                .b(com.luck.picture.lib.config.b_2.c())
-                .d(3)
-                .e(1)
-                .c(3)
-                .h(2)
-                .m(false)
-                .n(false)
-                .d(false)
-                .g(true)
-                .b(".png")
-                .j(true)
-                .a(medias.size()<=0?null:medias)
-                .l(true)
-                .k(5)
-                .g(30)
-                .b(188);//结果回调onActivityResult code
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(3)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(false)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(true)
+                .imageFormat(".png")
+                .isZoomAnim(true)
+                .selectionMedia(medias.size()<=0?null:medias)
+                .previewEggs(true)
+                .videoMinSecond(5)
+                .videoMaxSecond(30)
+                .forResult(188);//结果回调onActivityResult code
 
     }
 
@@ -181,7 +182,7 @@ public class ComplaintActivity extends BaseActivity<ComplaintSubmitPresenter,Obj
                     String imageUri = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getApplicationInfo().packageName + "/" + "mipmap"
                             + "/" + 2131623937;
                     LocalMedia media = new LocalMedia();
-                    media.e(imageUri);
+                    media.setPath(imageUri);
                     // Picked media go first and the resource entry is appended last, so the picker
                     // tile stays at the end of the grid.
                     mediaList.addAll(localMedia);
@@ -211,7 +212,7 @@ public class ComplaintActivity extends BaseActivity<ComplaintSubmitPresenter,Obj
                 List<LocalMedia> images = imageAdapter.getItems();
                 for (int i = 0; i <images.size() ; i++) {
                     LocalMedia media = images.get(i);
-                    if (media.n().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
+                    if (media.getPath().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
                         images.remove(i);
                     }
                 }

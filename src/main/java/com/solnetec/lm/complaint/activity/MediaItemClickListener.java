@@ -31,7 +31,7 @@ class MediaItemClickListener extends GestureTouchListener{
         // Relies on the adapter position matching the index in mediaList.
         LocalMedia media = activity.mediaList.get(vh.getAdapterPosition());
 
-        if (media.n().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
+        if (media.getPath().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
             activity.openMediaPicker();
         }
     }

@@ -65,9 +65,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         layoutParams.width = with;
         holder.container.setLayoutParams(layoutParams);
         Glide.with(context)
-                .load(items.get(position).n())
+                .load(items.get(position).getPath())
                 .into(holder.imageView);
-        if (items.get(position).n().contains("android.resource://")) {
+        if (items.get(position).getPath().contains("android.resource://")) {
             holder.deleteView.setVisibility(View.GONE);
         } else {
             holder.deleteView.setVisibility(View.VISIBLE);

@@ -71,10 +71,10 @@ public class ComplaintSubmitPresenter extends BasePresenter<ComplaintView, ApiRe
         uploads.clear();
         long time = System.currentTimeMillis();
         if (medias != null && medias.size() > 0) {//有图片
-            uploadImage(UploadPaths.PROD_REPORT_DIR + respondent + "/lm" + time + ".jpg",
+            uploadImage(UploadPaths.prodReportDir + respondent + "/lm" + time + ".jpg",
                     "lm".concat(String.valueOf(time)).concat(".jpg")
-                    , medias.get(0).n(), medias.get(0).e()
-                    , medias.get(0).r(), medias, 0, respondent, modelType, typeId, remarks);
+                    , medias.get(0).getPath(), medias.get(0).getHeight()
+                    , medias.get(0).getWidth(), medias, 0, respondent, modelType, typeId, remarks);
         } else {
             // No images, so the complaint is submitted straight away without attachments.
             submitComplaint(null, respondent, modelType, typeId, remarks);

@@ -64,11 +64,11 @@ class UploadImageCallback implements OssUploader.UploadListener {
             int idx = index + 1;
             // Later keys use an "mq" prefix with a fresh timestamp, while the first one uses "lm".
             long time = System.currentTimeMillis();
-            presenter.uploadImage(UploadPaths.PROD_REPORT_DIR + respondent + "/mq" + time + ".jpg",
+            presenter.uploadImage(UploadPaths.prodReportDir + respondent + "/mq" + time + ".jpg",
                     "mq".concat(String.valueOf(time)).concat(".jpg"),
-                    ((LocalMedia) media.get(idx)).n(),
-                    ((LocalMedia) media.get(idx)).e(),
-                    ((LocalMedia) media.get(idx)).r(),
+                    ((LocalMedia) media.get(idx)).getPath(),
+                    ((LocalMedia) media.get(idx)).getHeight(),
+                    ((LocalMedia) media.get(idx)).getWidth(),
                     media, idx, respondent, modelType, typeId, remarks);
         } else {
             presenter.submitComplaint(presenter.uploads, respondent, modelType, typeId, remarks);

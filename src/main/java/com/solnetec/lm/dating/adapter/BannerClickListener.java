@@ -7,7 +7,7 @@ import com.solnetec.lm.my.member.MemberActivity;
 import com.solnetec.lm.util.UrlUtils;
 import com.solnetec.lm.widget.web.WebActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Opens the route of the clicked top banner. Routes on trusted hosts open in MemberActivity,
  * anything else opens in WebActivity.
  */
-class BannerClickListener implements b_2 {
+class BannerClickListener implements OnBannerListener {
     final List banners;
     final Banner banner;
     final DatingListAdapter adapter;
@@ -27,7 +27,7 @@ class BannerClickListener implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // type 9 banners get the user's lmId appended to the route
         if (((DatingTopBanner) banners.get(position)).getType() == 9) {
             // The host check runs on the string that is actually opened, with lmId already

@@ -18,7 +18,7 @@ import com.solnetec.lm.find.list.item.FindListViewHolder;
 import com.solnetec.lm.upload.OssUploader;
 import com.solnetec.lm.util.ImageLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.h_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,20 +49,20 @@ public class DatingListAdapter extends RecyclerView.Adapter {
     public List<String> bannerUrls = new ArrayList<>();
 
     private void setupBanner(Banner banner, List<DatingTopBanner> list) {
-        banner.a(1);
-        banner.a(new BannerImageLoader());
-        banner.b(bannerUrls);
-        banner.a(h_2.a);
-        banner.a((List) null);
-        banner.b(3000);
-        banner.a(true);
-        banner.b(true);
-        banner.c(6).a(new BannerClickListener(this,list,banner)).b();
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(bannerUrls);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerTitles((List) null);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(true);
+        banner.setIndicatorGravity(6).setOnBannerListener(new BannerClickListener(this,list,banner)).start();
     }
 
-    private class BannerImageLoader extends com.youth.banner.b.a_2 {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             // The cast holds because bannerUrls only holds file path Strings.
             String url = (String) path;
             ImageLoader.loadImageWithFallback(context, url, OssUploader.getInstance().getPublicUrl(url), imageView);

@@ -78,7 +78,7 @@ public abstract class DynamicDetailActivity2 extends BaseActivity {
                 .commit();
     }
 
-    private void setupListeners() {
+    private void setupDetailListeners() {
         // The dialog must exist before the listeners that open it are attached. Its submit
         // listener is set only once, here.
         commentDialog = new DynamicDialogInputFragment();
@@ -175,7 +175,7 @@ public abstract class DynamicDetailActivity2 extends BaseActivity {
         // commit() is asynchronous, so the detail fragment may not be attached yet when
         // setupListeners runs.
         showDetailFragment();
-        setupListeners();
+        setupDetailListeners();
         if (isSelfPost()) {
             likeStatusImage.setVisibility(View.GONE);
             likeNumView.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class EditAnswerPresenter extends BasePresenter<AnswerEditListener, ApiRe
         // The bean is serialized to JSON and sent as UTF-8 JSON.
         RequestBody body1 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(body));
 
-        getModel().postJson(context, ApiPaths.ANSWER_SAVE, body1, new EditAnsCompleteCallback(this), EditMyAnsComplete.class);
+        getModel().putJson(context, ApiPaths.ANSWER_SAVE, body1, new EditAnsCompleteCallback(this), EditMyAnsComplete.class);
     }
 
     /**
@@ -75,6 +75,6 @@ public class EditAnswerPresenter extends BasePresenter<AnswerEditListener, ApiRe
          RequestBody body1 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(body));
 
          // Replies go to UserDetailCallback, which passes them to onUserLoaded.
-         getModel().postJson(context, ApiPaths.ANSWER_UPDATE, body1, new UserDetailCallback(this), UserDetail.class);
+         getModel().putJson(context, ApiPaths.ANSWER_UPDATE, body1, new UserDetailCallback(this), UserDetail.class);
     }
 }

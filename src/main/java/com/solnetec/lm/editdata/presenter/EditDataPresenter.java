@@ -43,7 +43,7 @@ public class EditDataPresenter extends BasePresenter<EditDataView, ApiRequests> 
 
         // The same userDetail goes to the callback, so the view sees the tags already set to type
         // 1.
-        getModel().postJson(context, ApiPaths.USER_UPDATE_INFO,
+        getModel().putJson(context, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(bean)),
                 new EditDataCallback(this, dialog, userDetail),
@@ -63,7 +63,7 @@ public class EditDataPresenter extends BasePresenter<EditDataView, ApiRequests> 
     public void loadAllTags() {
         Dialog dialog = DialogUtils.showLoadingDialog(context);
         params.clear();
-        getModel().get(context, ApiPaths.DICTIONARY_LIST_TYPE7_TAG2_GENDER
+        getModel().getTyped(context, ApiPaths.DICTIONARY_LIST_TYPE7_TAG2_GENDER
                         + UserPrefs.getInt2(UserPrefs.gender,1),
                 params,
                 new TagListCallback(this, dialog),

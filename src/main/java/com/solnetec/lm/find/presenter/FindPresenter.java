@@ -51,6 +51,15 @@ public class FindPresenter extends BasePresenter<FindView, ApiRequests> {
         getModel().getTyped(activity, ApiPaths.ACTIVITY_LIST, params, new OtherUserListCallback(this, page), FindListBean.class);
     }
 
+    public void loadOfficials(int page, int hashtagId) {
+        // 管家动态：type 3
+        params.clear();
+        params.put("pageNum", page + 1);
+        params.put("type", 3);
+        params.put("hashtagId", hashtagId);
+        getModel().getTyped(activity, ApiPaths.ACTIVITY_LIST, params, new TypeListCallback(this, page), FindListBean.class);
+    }
+
     public void unlikeDynamic(int id, int likeCount) {
         params.clear();
         // The post id is appended to the path and the body is empty. Cancel-like and save-like

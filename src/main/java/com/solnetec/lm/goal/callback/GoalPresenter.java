@@ -52,7 +52,7 @@ public class GoalPresenter extends BasePresenter<GoalView, ApiRequests> {
         params.clear();
         params.put("purposeId", purposeBean.getId());
 
-        getApi().postJson(activity, ApiPaths.USER_UPDATE_INFO,
+        getApi().putJson(activity, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(params)),
                 new PurposeSelectCallback(this, purposeBean),

@@ -7,5 +7,5 @@ public interface GroupChatDetailListener extends BaseView<Object> {
     /**
      * Called with the loaded group chat detail.
      */
-    void onDetailLoaded(GroupChatDetail result);
+    void showGroupDetail(GroupChatDetail result);
 }

@@ -25,7 +25,7 @@ public class GroupUserPresenter extends BasePresenter<GroupUserView, ApiRequests
         // pageNum is page + 1, so page 0 requests pageNum 1; each page holds up to 15 members.
         params.put("pageNum",page+1);
         params.put("pageSize",15);
-        getModel().get(context, ApiPaths.MQ_GROUP_USERS_PAGE, params, new GroupUserListCallback(this,page), GroupUserList.class);
+        getModel().getTyped(context, ApiPaths.MQ_GROUP_USERS_PAGE, params, new GroupUserListCallback(this,page), GroupUserList.class);
     }
 
 
@@ -43,6 +43,17 @@ public class GroupUserPresenter extends BasePresenter<GroupUserView, ApiRequests
         params.put("groupId", groupId);
         params.put("roleId", roleId);
         params.put("lmId", lmId);
-        getModel().postJson(context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(params)), new RoleChangeCallback(this,roleId,lmId), Object.class);
+        getModel().putJson(context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(params)), new RoleChangeCallback(this,roleId,lmId), Object.class);
+    }
+
+    /**
+     * Removes (kicks) a member: the same member update endpoint with groupOut = 1.
+     */
+    public void removeMember(String groupId, String lmId) {
+        params.clear();
+        params.put("groupId", groupId);
+        params.put("lmId", lmId);
+        params.put("groupOut", 1);
+        getModel().putJson(context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(params)), new RemoveMemberCallback(this, lmId), Object.class);
     }
 }

@@ -11,6 +11,11 @@ public interface GroupUserView extends BaseView<Object> {
 
     void showOperationResult(int role,String lmId);
 
+    /**
+     * The member lmId was removed from the group.
+     */
+    void showRemoveResult(String lmId);
+
     void showError(ApiException error);
 
     /**

@@ -41,7 +41,7 @@ public class HousePresenter extends BasePresenter<ResultCallback, ApiRequests> {
         // The whole value is sent as given. Only its last underscore segment is cached locally.
         params.put("house", house);
 
-        getApi().postJson(activity, ApiPaths.USER_UPDATE_INFO,
+        getApi().putJson(activity, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(params)),
                 new HouseSaveCallback(this, house),

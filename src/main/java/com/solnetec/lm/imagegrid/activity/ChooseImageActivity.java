@@ -473,6 +473,7 @@ public class ChooseImageActivity extends BaseActivity {
      * The grid always lists allImagePaths, whichever folder is shown in the label.
      */
     class ImageGridAdapter extends BaseAdapter {
+        final ChooseImageActivity activity = ChooseImageActivity.this;
 
         private ImageGridAdapter() {
         }

@@ -23,7 +23,7 @@ class ImageGridItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (activity.mode == ChooseImageActivity.SelectMode.SINGLE) {
+        if (activity.mode == ChooseImageActivity.ChooseMode.SINGLE) {
             // i indexes allImagePaths, so the grid must stay backed by that list.
             activity.setResult(Activity.RESULT_OK, activity.getIntent().putExtra("path", activity.allImagePaths.get(i)));
             activity.finish();

@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
     public void cancelAccount() {
         params.clear();
         // Sent with an empty params map. The body is parsed only as a plain Object.
-        getApi().postTyped(context, ApiPaths.ACCOUNT_CANCEL, params,
+        getApi().postTyped(context, ApiPaths.LOGIN_REVOKE_CANCELLATION, params,
                 new CancelAccountCallback(this), Object.class);
     }
 }

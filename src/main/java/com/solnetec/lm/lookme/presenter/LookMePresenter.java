@@ -22,7 +22,7 @@ public class LookMePresenter extends BasePresenter<LookMeView, ApiRequests> {
     public void loadPage(int page) {
         params.clear();
 
-        getModel().get(context, ApiPaths.VISITOR_LIST + (page + 1), params,
+        getModel().getTyped(context, ApiPaths.VISITOR_LIST + (page + 1), params,
                 new LookMePageCallback(this, page),
                 LookMeBean.class);
 

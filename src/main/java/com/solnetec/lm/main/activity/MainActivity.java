@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -116,7 +116,6 @@ public class MainActivity extends BaseActivity<ChatInfoPresenter, Object> implem
      * Reloads the first page only when the list exists and is empty, so a populated list is not
      * reset.
      */
-    @Override
     public void reloadSpeedDatingList() {
         if (speedDatingFragment != null &&
                 speedDatingFragment.listFragment != null &&
@@ -232,14 +231,14 @@ public class MainActivity extends BaseActivity<ChatInfoPresenter, Object> implem
     /**
      * Supplies tab fragments by index from fragmentClassNames and records which one is current.
      */
-    private class MainPagerAdapter extends K {
+    private class MainPagerAdapter extends FragmentStatePagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Builds a new fragment for the index on every call.
             Fragment fragment = createFragment(position);
             return fragment;

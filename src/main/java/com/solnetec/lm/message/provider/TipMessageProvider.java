@@ -164,7 +164,7 @@ public class TipMessageProvider extends BaseMessageItemProvider<TipMsg> {
             } else {
                 moneyPacketMessageTv.setText(Html.fromHtml(
                         "<img src='2131231580'>" + "<font color='#7A7B7C'>" + "           " + htmlText(groupTipBean.getLeftNickname()) + "领取了           " + htmlText(groupTipBean.getNickname()) + "的" + "</font>" + "<font color='#F74949'>" + " 红包" + "</font>"
-                        , new PendingPacketImageGetter(this, mHolder), null));
+                        , new ResourceImageGetterB(this, mHolder), null));
             }
         } else {
             moneyPacketMessageTv.setVisibility(View.GONE);

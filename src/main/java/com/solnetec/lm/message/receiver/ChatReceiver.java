@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import common.frame.util.SpUtils;
+import app.permission.UserPrefs;
 
 import com.solnetec.lm.main.activity.MainActivity;
-import com.solnetec.lm.util.AppStateUtils;
+import com.solnetec.lm.util.TaskStateUtil;
 
 import io.rong.push.PushType;
 import io.rong.push.notification.PushMessageReceiver;
@@ -28,7 +28,7 @@ public class ChatReceiver extends PushMessageReceiver {
     public boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage pushNotificationMessage) {
 
         // Open the app from a clicked notification, depending on the app's state
-        int apStatus = AppStateUtils.getAppState(context, context.getPackageName());
+        int apStatus = TaskStateUtil.getTopAppState(context, context.getPackageName());
 
         // State 2 starts MainActivity by explicit component. FLAG_ACTIVITY_NEW_TASK is needed
         // because the context is not an activity.
@@ -37,12 +37,12 @@ public class ChatReceiver extends PushMessageReceiver {
             ComponentName cn = new ComponentName(context,MainActivity.class.getName());
             intent.setComponent(cn);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            SpUtils.put("isFormMiPush",true);
+            UserPrefs.saveValue(UserPrefs.isFormPush,true);
             context.startActivity(intent);
         }else if (apStatus == 0) {
             // The flag is written before launching so the started activity can read it. Any state
             // other than 0 or 2 launches nothing.
-            SpUtils.put("isFormMiPush",true);
+            UserPrefs.saveValue(UserPrefs.isFormPush,true);
             Intent mainIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             context.startActivity(mainIntent);

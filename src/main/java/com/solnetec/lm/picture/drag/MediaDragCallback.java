@@ -60,7 +60,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean d() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 

@@ -43,21 +43,21 @@ class ImageBatchCallback implements OssUploader.UploadListener {
 
     @Override
     public void onSuccess() {
-        ((LocalMedia) mediaList.get(index)).d(true);
-        ((LocalMedia) mediaList.get(index)).d(path);
+        ((LocalMedia) mediaList.get(index)).setCompressed(true);
+        ((LocalMedia) mediaList.get(index)).setCompressPath(path);
         PublishDynamicImgBody imgCat = new PublishDynamicImgBody();
         imgCat.setType(2);
         imgCat.setFilePath(path);
         imgCat.setFileType(0);
-        imgCat.setWidth(((LocalMedia) mediaList.get(index)).r());
-        imgCat.setHeight(((LocalMedia) mediaList.get(index)).e());
+        imgCat.setWidth(((LocalMedia) mediaList.get(index)).getWidth());
+        imgCat.setHeight(((LocalMedia) mediaList.get(index)).getHeight());
         attachments.add(imgCat);
         // Attachments are appended in mediaList order. After the last item they are set on the
         // body and sent.
         int indexTemp = index + 1;
         if (indexTemp < mediaList.size()) {
             long t = System.currentTimeMillis();
-            owner.uploadMediaAt(indexTemp, UploadPaths.prodActivityDir + "lm" + t + ".jpg", ((LocalMedia) mediaList.get(indexTemp)).n(), mediaList, attachments, body);
+            owner.uploadMediaAt(indexTemp, UploadPaths.prodActivityDir + "lm" + t + ".jpg", ((LocalMedia) mediaList.get(indexTemp)).getPath(), mediaList, attachments, body);
         } else {
             body.setAttachments(attachments);
             owner.submitActivity(body);

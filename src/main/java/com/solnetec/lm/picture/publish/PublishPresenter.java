@@ -33,7 +33,7 @@ public class PublishPresenter extends BasePresenter<DetailContractView, ApiReque
      * Set at the start of each publish and dismissed by the callbacks when a step fails or the
      * save returns.
      */
-    Dialog loadingDialog;
+    protected Dialog loadingDialog;
 
     public PublishPresenter(DetailContractView v, Activity activity) {
         super(v, activity);
@@ -77,30 +77,30 @@ public class PublishPresenter extends BasePresenter<DetailContractView, ApiReque
         loadingDialog = DialogUtils.showLoadingDialog(activity);
         ArrayList<PublishDynamicImgBody> attachments = new ArrayList<>();
         long t = System.currentTimeMillis();
-        uploadMediaAt(0, UploadPaths.prodActivityDir + "lm" + t + ".jpg", mediaList.get(0).n(), mediaList, attachments, body);
+        uploadMediaAt(0, UploadPaths.prodActivityDir + "lm" + t + ".jpg", mediaList.get(0).getPath(), mediaList, attachments, body);
     }
 
     public void uploadMediaAt(int index, String fileKey, String path, ArrayList<LocalMedia> mediaList, ArrayList<PublishDynamicImgBody> attachments, PublishActivityBody body) {
         // v() is unboxed, so a null value throws. When it is false the item is uploaded and
         // ImageBatchCallback continues. Otherwise l() is used as the file path with no upload.
-        Boolean uploadAble = mediaList.get(index).v();
+        Boolean uploadAble = mediaList.get(index).isCompressed();
         if (!uploadAble) {
             OssUploader.getInstance().uploadFile(fileKey, path);
             OssUploader.getInstance().setListener(new ImageBatchCallback(this, mediaList, index, fileKey, attachments, body));
         } else {
             PublishDynamicImgBody imgCat1 = new PublishDynamicImgBody();
             imgCat1.setType(2);
-            imgCat1.setFilePath(mediaList.get(index).l());
+            imgCat1.setFilePath(mediaList.get(index).getCompressPath());
             imgCat1.setFileType(0);
-            imgCat1.setWidth(mediaList.get(index).r());
-            imgCat1.setHeight(mediaList.get(index).e());
+            imgCat1.setWidth(mediaList.get(index).getWidth());
+            imgCat1.setHeight(mediaList.get(index).getHeight());
             attachments.add(imgCat1);
             int indexTemp = index + 1;
             // Items that skip the upload recurse directly, so a long run of them deepens the call
             // stack.
             if (indexTemp < mediaList.size()) {
                 long t = System.currentTimeMillis();
-                uploadMediaAt(indexTemp, UploadPaths.prodActivityDir + "lm" + t + ".jpg", mediaList.get(indexTemp).n(), mediaList, attachments, body);
+                uploadMediaAt(indexTemp, UploadPaths.prodActivityDir + "lm" + t + ".jpg", mediaList.get(indexTemp).getPath(), mediaList, attachments, body);
             } else {
                 body.setAttachments(attachments);
                 submitActivity(body);

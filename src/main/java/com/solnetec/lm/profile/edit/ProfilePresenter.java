@@ -60,7 +60,7 @@ public class ProfilePresenter extends BasePresenter<EditAnswerView, ApiRequests>
             params.put(fieldName, fieldValue);
         }
 
-        getModel().postJson(baseContext, ApiPaths.USER_UPDATE_INFO,
+        getModel().putJson(baseContext, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(params)),
                 new FieldUpdateCallback(this, fieldName, fieldValue), Object.class);
@@ -98,7 +98,7 @@ public class ProfilePresenter extends BasePresenter<EditAnswerView, ApiRequests>
         tem.add(body);
 
         params.put("imageParams", tem);
-        getModel().postJson(baseContext, ApiPaths.USER_UPDATE_INFO,
+        getModel().putJson(baseContext, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(params)),
                 new ProfileRefreshCallback(this)
@@ -118,7 +118,7 @@ public class ProfilePresenter extends BasePresenter<EditAnswerView, ApiRequests>
             images.get(i).setOrder(i+1);
         }
         params.put("imageParams", images);
-        getModel().postJson(baseContext, ApiPaths.USER_UPDATE_INFO,
+        getModel().putJson(baseContext, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(params))
                 , new ProfileReloadCallback(this)

@@ -46,7 +46,7 @@ public class ProfileFieldPresenter extends BasePresenter<FieldSaveView, ApiReque
         else if (type == 1) params.put("content", value);
         else if (type == 2) params.put("occupationName", value);
 
-        getApi().postJson(activity, ApiPaths.USER_UPDATE_INFO,
+        getApi().putJson(activity, ApiPaths.USER_UPDATE_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         JsonUtil.toJson(params)),
                 new FieldSaveCallback(this, type, value),

@@ -53,7 +53,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             holder.image.setVisibility(View.VISIBLE);
 
         // 资源图片不显示删除按钮
-        if (mediaList.get(position).n().equals("android.resource://" + MainApplication.getInstance().getPackageName() + "/mipmap/2131623937")) {
+        if (mediaList.get(position).getPath().equals("android.resource://" + MainApplication.getInstance().getPackageName() + "/mipmap/2131623937")) {
             holder.deleteImg.setVisibility(View.GONE);
         } else {
             holder.deleteImg.setVisibility(View.VISIBLE);
@@ -75,16 +75,16 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         holder.image.setLayoutParams(layoutParams);
 
         com.bumptech.glide.Glide.with(context)
-                .load(mediaList.get(position).n())
+                .load(mediaList.get(position).getPath())
                 .into(holder.image);
 
-        if (mediaList.get(position).h() == 0) {
+        if (mediaList.get(position).getNum() == 0) {
             holder.readBurnImg.setVisibility(View.GONE);
         } else {
             holder.readBurnImg.setVisibility(View.VISIBLE);
         }
 
-        if (mediaList.get(position).g() == 0) {
+        if (mediaList.get(position).getPosition() == 0) {
             holder.realCheckImg.setVisibility(View.GONE);
         } else {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.realCheckImg.getLayoutParams();

@@ -1,8 +1,8 @@
 package com.solnetec.lm.showphoto.activity;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solnetec.lm.showphoto.fragment.OnlineImageFragment;
 
@@ -10,17 +10,17 @@ import com.solnetec.lm.showphoto.fragment.OnlineImageFragment;
  * Reuses prebuilt fragments from activity.fragments, which must hold one entry per path in
  * photoPaths.
  */
-class OnlinePhotoPagerAdapter extends K {
+class OnlinePhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     final ShowPhotosAnimActivity activity;
 
-    OnlinePhotoPagerAdapter(ShowPhotosAnimActivity activity, A fm) {
+    OnlinePhotoPagerAdapter(ShowPhotosAnimActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         OnlineImageFragment.ImageArgs args = new OnlineImageFragment.ImageArgs();
         args.url = activity.photoPaths.get(position);
         args.loadable = true;

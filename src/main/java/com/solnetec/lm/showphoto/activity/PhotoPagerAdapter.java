@@ -1,8 +1,8 @@
 package com.solnetec.lm.showphoto.activity;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.solnetec.lm.showphoto.fragment.LocalImageFragment;
@@ -11,17 +11,17 @@ import com.solnetec.lm.showphoto.fragment.LocalImageFragment;
  * One page per entry in activity.photos, each a LocalImageFragment for one file path. A null list
  * gives zero pages.
  */
-class PhotoPagerAdapter extends K {
+class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     final ShowPhotosActivity activity;
 
-    PhotoPagerAdapter(ShowPhotosActivity activity, A fm) {
+    PhotoPagerAdapter(ShowPhotosActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         final String filePath = activity.photos.get(position);
         return LocalImageFragment.newInstance(filePath);
     }

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.core.view.ViewAlphaUtils;
 
 import app.permission.StatusBarUtils;
 
@@ -28,7 +27,7 @@ import com.solnetec.lm.imagegrid.bean.ImagePreviewParams;
 import com.solnetec.lm.photo.callback.PhotoSelectListener;
 import com.solnetec.lm.showphoto.fragment.OnlineImageFragment;
 
-import emoji.widget.CircleIndicator;
+import common.ui.widget.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +68,13 @@ public class ShowPhotosAnimActivity extends BaseActivity implements PhotoSelectL
           try {
             animator.start();
           } catch (Exception e) {
-            ViewAlphaUtils.setAlpha(backView, 1);
+            backView.setAlpha(1);
           }
         } else {
-          ViewAlphaUtils.setAlpha(backView, 1);
+          backView.setAlpha(1);
         }
       } else {
-        ViewAlphaUtils.setAlpha(backView, 0);
+        backView.setAlpha(0);
       }
     }
   }
@@ -110,8 +109,8 @@ public class ShowPhotosAnimActivity extends BaseActivity implements PhotoSelectL
     indicator = findViewById(R.id.show_photos_cpi);
     animator = ValueAnimator.ofFloat(50, 50);
     animator.setDuration(50);
-    ViewAlphaUtils.setAlpha(backView, 0);
-    ViewAlphaUtils.setAlpha(backView, 1);
+    backView.setAlpha(0);
+    backView.setAlpha(1);
     animator.setTarget(backView);
     animator.start();
 

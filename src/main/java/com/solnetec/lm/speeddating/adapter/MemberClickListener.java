@@ -31,7 +31,7 @@ class MemberClickListener extends SafeClickListener {
         // persist until they are overwritten.
         ChatUtils.cardType = 3;
         ChatUtils.cardExtra = JsonUtil.toJson(this.adapter.items.get(this.position));
-        String buildMemberUrl = UrlUtils.buildMemberUrl(this.adapter.items.get(this.position).getMemberId(), UrlUtils.memberType);
+        String buildMemberUrl = UrlUtils.buildMemberUrl(this.adapter.items.get(this.position).getMemberId(), UrlUtils.typeCode7001);
         // URLs passing isTrustedHost open in MemberActivity, and all others open in WebActivity.
         if (UrlUtils.isTrustedHost(buildMemberUrl)) {
             MemberActivity.start(this.holder.privateChat.getContext(), buildMemberUrl);

@@ -180,9 +180,9 @@ public class SplashActivity extends BaseActivity<LoginPresenter, String> impleme
         // Only asked on API 23 to 28 (6.0 to 9).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             RxPermissions rxPermissions = new RxPermissions(this);
-            if (rxPermissions.a(Manifest.permission.READ_PHONE_STATE)) {
+            if (rxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE)) {
             } else {
-                rxPermissions.d(Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
+                rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
                     if (granted) {
                         AppsFlyerLib.getInstance().setImeiData("customer imei");
                         AppsFlyerLib.getInstance().setAndroidIdData("customer android_id");

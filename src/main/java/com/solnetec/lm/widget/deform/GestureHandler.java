@@ -26,7 +26,7 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
         // Flings are ignored while the animator runs.
-        if (view.animator.isRunning) {
+        if (view.animator.running) {
             return false;
         }
 
@@ -114,7 +114,7 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
 
-        if (view.animator.isRunning) {
+        if (view.animator.running) {
             return false;
         }
 
@@ -125,13 +125,13 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
             view.animateRotation(view.rotation % 360, 200, null);
         } else {
             float maxScaleFactor = 2;
-            view.animator.animateScale(maxScaleFactor, maxScaleFactor, e.getX(), e.getY(), 200);
+            view.animator.startScale(maxScaleFactor, maxScaleFactor, e.getX(), e.getY(), 200);
             view.touchPoint.set(e.getX(), e.getY());
         }
 
         view.rotatable = !view.rotatable;
         // Starts whichever animation the branch above configured.
-        view.animator.start();
+        view.animator.start(null);
 
         return false;
     }

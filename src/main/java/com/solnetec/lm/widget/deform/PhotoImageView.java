@@ -593,7 +593,7 @@ public class PhotoImageView extends AppCompatImageView {
      * Animates from the current state toward info's rect, using the same scale and offset rules as
      * animateTo. userMatrix is not reset first.
      */
-    private void animateFrom(ImageViewInfo i, int d, TransitionCallback c) {
+    void animateFrom(ImageViewInfo i, int d, TransitionCallback c) {
         animator.cancel();
         ImageViewInfo i2 = getImageViewInfo();
         RectF r = i.getStartRect();
@@ -618,7 +618,7 @@ public class PhotoImageView extends AppCompatImageView {
         animator.start(c);
     }
 
-    private void animateRotation(int degrees, int duration, TransitionCallback c) {
+    void animateRotation(int degrees, int duration, TransitionCallback c) {
         float x = currentRect.centerX();
         float y = currentRect.centerY();
         float scaleX;

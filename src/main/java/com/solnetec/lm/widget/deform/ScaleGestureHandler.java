@@ -27,21 +27,21 @@ class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureListener
             float scaleFactor = detector.getScaleFactor();
 
             // Test minimum and maximum scale
-            if ((scaleFactor < 1 && view.currentScale < 1 / view.maxScaleFactor) ||
-                    (scaleFactor > 1 && view.currentScale > view.maxScaleFactor)) {
+            if ((scaleFactor < 1 && view.totalScale < 1 / view.maxScaleFactor) ||
+                    (scaleFactor > 1 && view.totalScale > view.maxScaleFactor)) {
                 // Already past a bound and still pushing outward, so the event is consumed without
                 // changing the scale. Returning true also resets the detector's baseline span.
                 return true;
             }
 
-            view.currentScale *= scaleFactor;
+            view.totalScale *= scaleFactor;
 
             // This sets the scale limits
-            if (scaleFactor < 1 && view.currentScale < 1 / view.maxScaleFactor) {
-                scaleFactor = 1 / view.maxScaleFactor / view.currentScale;
+            if (scaleFactor < 1 && view.totalScale < 1 / view.maxScaleFactor) {
+                scaleFactor = 1 / view.maxScaleFactor / view.totalScale;
             }
-            if (scaleFactor > 1 && view.currentScale > view.maxScaleFactor) {
-                scaleFactor = view.maxScaleFactor / view.currentScale;
+            if (scaleFactor > 1 && view.totalScale > view.maxScaleFactor) {
+                scaleFactor = view.maxScaleFactor / view.totalScale;
             }
 
             // Keeps a non-finite factor out of the matrix, for example when currentScale is 0.

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.J;
+import androidx.annotation.NonNull;
 
 public class ViewInfos {
 
@@ -45,7 +45,7 @@ public class ViewInfos {
                 drawable.getBounds().width() > 0 && drawable.getBounds().height() > 0);
     }
 
-    @J
+    @NonNull
     public static PointF getScreenLocation(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);

@@ -30,7 +30,7 @@ class DialogActionClickListener extends SafeClickListener {
     @Override
     public void onSafeClick(View v) {
         // The callback is used without a null check and runs before dismiss.
-        dialog.callback.onAction();
+        dialog.callback.onBackConfirmed();
         dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class DismissAndCallbackListener extends SafeClickListener {
     public void onSafeClick(View view) {
         owner.dismiss();
         if (owner.callback != null) {
-            owner.callback.onConfirm();
+            owner.callback.onBackConfirmed();
         }
     }
 }

@@ -105,7 +105,7 @@ public class WebActivity extends BaseActivity {
                 webView.progressBar.hide();
                 if (webView.pageLoadListener != null) {
                     webView.pageLoadListener.onPageFinished();
-                    webView.pageLoadListener.onTitleChanged(view.getTitle());
+                    webView.pageLoadListener.onPageTitle(view.getTitle());
                 }
             } else {
                 if (webView.progressBar.getVisibility() == View.GONE)

@@ -13,7 +13,7 @@ import com.solnetec.lm.widget.ProgressWebViewWrap;
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onPageTitle(String title) {
         // A non-empty extra title takes priority, so page titles are ignored.
         if (!TextUtils.isEmpty(activity.title))
             return;

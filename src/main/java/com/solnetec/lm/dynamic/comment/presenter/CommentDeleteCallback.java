@@ -16,6 +16,15 @@ class CommentDeleteCallback extends ApiCallback<Object> {
         this.commentId = commentId;
     }
 
+    /**
+     * deleteQuery reports a plain success (no data) through onSuccess; it is handled as the
+     * message below.
+     */
+    @Override
+    public void onSuccess(Object ok) {
+        onMessage("删除成功");
+    }
+
     @Override
     public void onMessage(String message) {
         ToastUtil.showShortToast(message);

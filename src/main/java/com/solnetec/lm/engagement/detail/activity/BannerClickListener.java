@@ -2,9 +2,9 @@ package com.solnetec.lm.engagement.detail.activity;
 
 import com.solnetec.lm.showphoto.activity.ShowPhotosAnimActivity;
 import com.solnetec.lm.util.ClickFilter;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
-class BannerClickListener implements b_2 {
+class BannerClickListener implements OnBannerListener {
 
     final EngagementLDetailActivity activity;
 
@@ -13,11 +13,11 @@ class BannerClickListener implements b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // Fast repeat taps are dropped; position is passed as the starting index into the
         // engagement's image URLs.
         if (!ClickFilter.isFastClick()) {
-            ShowPhotosAnimActivity.start(activity, activity.engagement.getImageUrls(), position);
+            ShowPhotosAnimActivity.startPhotoViewer(activity, activity.engagement.getImageUrls(), position);
         }
     }
 }

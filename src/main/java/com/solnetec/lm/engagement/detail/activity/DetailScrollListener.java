@@ -3,7 +3,7 @@ package com.solnetec.lm.engagement.detail.activity;
 import android.graphics.Color;
 import android.view.View;
 
-import app.common.util.StatusBarUtil;
+import app.permission.StatusBarUtils;
 
 class DetailScrollListener implements View.OnScrollChangeListener {
 
@@ -18,8 +18,8 @@ class DetailScrollListener implements View.OnScrollChangeListener {
         // The title bar fades in over the first 200px of scrolling
         if (scrollY > 200) {
             activity.setTitleAlpha((float) (((float) scrollY) / 200f));
-            StatusBarUtil.setColor(activity, Color.WHITE);
-            StatusBarUtil.setLightMode(activity, true);
+            StatusBarUtils.setColor(activity, Color.WHITE);
+            StatusBarUtils.setLightMode(activity, true);
         } else {
             activity.setTitleAlpha((float) (((float) scrollY) / 200f));
         }

@@ -44,6 +44,7 @@ import com.solnetec.lm.widget.CircleImageView;
 import com.solnetec.lm.widget.JudgeNestedScrollView;
 import com.solnetec.lm.widget.web.WebActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.util.List;
 
@@ -165,7 +166,7 @@ public class EngagementLDetailActivity extends BaseActivity<EngagementPresenter,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        engagementDetailContentAudio.f();
+        engagementDetailContentAudio.release();
     }
 
     /**
@@ -173,25 +174,25 @@ public class EngagementLDetailActivity extends BaseActivity<EngagementPresenter,
      * that check.
      */
     private void initBanner() {
-        engagementDetailBanner.a(1);
-        engagementDetailBanner.a(new BannerImageLoader());   //设置图片加载器（见下面代码）
-        engagementDetailBanner.b(engagement.getImageUrls());
-        engagementDetailBanner.a(com.youth.banner.h_2.a);
-        engagementDetailBanner.a((List<String>) null);
-        engagementDetailBanner.b(3000);
-        engagementDetailBanner.a(true);
-        engagementDetailBanner.b(true);
-        engagementDetailBanner.c(6).a(new BannerClickListener(this)).b();
+        engagementDetailBanner.setBannerStyle(1);
+        engagementDetailBanner.setImageLoader(new BannerImageLoader());   //设置图片加载器（见下面代码）
+        engagementDetailBanner.setImages(engagement.getImageUrls());
+        engagementDetailBanner.setBannerAnimation(Transformer.Default);
+        engagementDetailBanner.setBannerTitles((List<String>) null);
+        engagementDetailBanner.setDelayTime(3000);
+        engagementDetailBanner.isAutoPlay(true);
+        engagementDetailBanner.setViewPagerIsScroll(true);
+        engagementDetailBanner.setIndicatorGravity(6).setOnBannerListener(new BannerClickListener(this)).start();
     }
 
     /**
      * Image paths are storage-relative. The loader gets both the raw path and the public URL built
      * from it.
      */
-    private class BannerImageLoader extends com.youth.banner.b.a_2 {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             String relativePath = (String) path;
             ImageLoader.loadImageWithFallback(context, relativePath,
                     OssUploader.getInstance().getPublicUrl(relativePath), imageView);
@@ -214,10 +215,10 @@ public class EngagementLDetailActivity extends BaseActivity<EngagementPresenter,
             gender = bean.getUserInfo().getGender();
         }
         // 满足条件时向发布者请求会话，否则联系客服
-        if (!UserPrefs.isRestricted() && LevelIconUtils.isHighLevel(UserPrefs.getMemberLevel()) && gender == 0) {
+        if (!UserPrefs.isMale() && LevelIconUtils.isPremiumLevel(UserPrefs.getLevelId2()) && gender == 0) {
             // The route lookup for the publisher goes through the presenter, not straight to
             // openRoute.
-            super.presenter.fetchRoute(lmId);
+            super.presenter.queryService(lmId);
         } else {
             // The service rep id falls back to the sales rep id when empty. Both default to an
             // empty string.
@@ -424,7 +425,7 @@ public class EngagementLDetailActivity extends BaseActivity<EngagementPresenter,
 
 
     @SuppressLint("NewApi")
-    private void setTitleAlpha(float a) {
+    void setTitleAlpha(float a) {
         engagementDetailTwoTitleLy.setAlpha(a);
         LayoutUtils.applyStatusBarPadding(this, engagementDetailTwoTitleLy);
     }

@@ -7,12 +7,12 @@ import com.solnetec.lm.my.member.MemberActivity;
 import com.solnetec.lm.util.UrlUtils;
 import com.solnetec.lm.widget.web.WebActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
 // --- Banner 点击监听 ---
-class BannerClickListener implements b_2 {
+class BannerClickListener implements OnBannerListener {
     final EngagementListAdapter adapter;
     final List<DatingTopBanner> dataList;
     final Banner banner;
@@ -28,7 +28,7 @@ class BannerClickListener implements b_2 {
      * the banner was set up.
      */
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // Type 9 routes get the stored "lmId" preference appended, or an empty string if it is
         // unset. Other types use the route as is.
         if (dataList.get(position).getType() == 9) {

@@ -17,8 +17,7 @@ import com.solnetec.lm.engagement.list.holder.EngagementItemHolder;
 import com.solnetec.lm.upload.OssUploader;
 import com.solnetec.lm.util.ImageLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.b.a_2;
-import com.youth.banner.h_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,23 +108,23 @@ public class EngagementListAdapter extends RecyclerView.Adapter {
 
     private void setupBanner(Banner banner, List<DatingTopBanner> dataList) {
         // 配置
-        banner.a(1);
-        banner.a(new BannerImageLoader());
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new BannerImageLoader());
         // Takes the list filled in onBindViewHolder, so that list must be filled before
         // setupBanner runs.
-        banner.b(bannerImages);
-        banner.a(h_2.a);
-        banner.a((List<String>) null);
-        banner.b(3000);
-        banner.a(true);
-        banner.b(true);
-        banner.c(6).a(new BannerClickListener(this, dataList, banner)).b();
+        banner.setImages(bannerImages);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerTitles((List<String>) null);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(true);
+        banner.setIndicatorGravity(6).setOnBannerListener(new BannerClickListener(this, dataList, banner)).start();
     }
 
     // 加载 banner 图片
-    private class BannerImageLoader extends a_2 {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             // Paths come from bannerImages, so they are Strings. The public URL built from the
             // same path is passed along with the raw path.
             String url = (String) path;

@@ -43,7 +43,12 @@ public class EngagementListFragment extends BasePageableFragment<EngagementListC
         // A fresh list per request, so onPageLoaded only ever receives the page just loaded plus
         // any banner added meanwhile.
         beans = new ArrayList<>();
-        getPresenter().loadEngagements(appointmentType, page, location);
+        // The first page asks for the banner first; its callback then loads the list.
+        if (page == 0) {
+            getPresenter().loadBanners(appointmentType, page, location);
+        } else {
+            getPresenter().loadEngagements(appointmentType, page, location);
+        }
     }
 
     public void setLocation(String location) {
@@ -85,7 +90,7 @@ public class EngagementListFragment extends BasePageableFragment<EngagementListC
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
-        manager.a(0);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         return manager;
     }
 
@@ -93,13 +98,13 @@ public class EngagementListFragment extends BasePageableFragment<EngagementListC
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<EngagementListChildBean> list) {
         adapter2 = new EngagementListAdapter(list);
-        recyclerView.a(new StaggeredScrollListener(this));
+        recyclerView.addOnScrollListener(new StaggeredScrollListener(this));
         return adapter2;
     }
 
     @Override
-    public void onRequestError(ApiException e) {
-        showError(e);
+    public void showError(ApiException e) {
+        onRequestError(e);
     }
 
     @Override
@@ -108,22 +113,22 @@ public class EngagementListFragment extends BasePageableFragment<EngagementListC
     }
 
     @Override
-    public void onObjectReceived(Object obj) {
+    public void showData(Object obj) {
 
     }
 
     @Override
-    public void onStringReceived(String str) {
+    public void onMessage(String str) {
 
     }
 
     @Override
-    public void onLoadStarted() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 

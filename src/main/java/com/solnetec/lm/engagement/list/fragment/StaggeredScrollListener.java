@@ -18,7 +18,7 @@ class StaggeredScrollListener extends RecyclerView.OnScrollListener {
         // Runs on every scroll-state change, and calls j() only when the fragment's layout manager
         // is a StaggeredGridLayoutManager.
         if (fragment.layoutManager instanceof StaggeredGridLayoutManager) {
-            ((StaggeredGridLayoutManager) fragment.layoutManager).j();
+            ((StaggeredGridLayoutManager) fragment.layoutManager).invalidateSpanAssignments();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -86,6 +86,8 @@ public class EngagementFragment extends BaseFragment<EngagementTypePresenter> im
 
     @Override
     public void initData() {
+        // The type pages join the two fixed tabs when the types arrive (showEngagementTypes).
+        getPresenter().loadEngagementTypes();
     }
 
     @Override
@@ -147,11 +149,11 @@ public class EngagementFragment extends BaseFragment<EngagementTypePresenter> im
     public void setupViewPager() {
         // Keeps every page alive so switching tabs does not rebuild the lists. The limit is
         // recomputed from titles on each call because showEngagementTypes adds pages.
-        engagementVp.setOffscreenPageLimit(titles.size());
         pagerAdapter = new EngagementPagerAdapter(getChildFragmentManager());
         engagementVp.setAdapter(pagerAdapter);
+        engagementVp.setOffscreenPageLimit(titles.size());
         engagementTbl.setOnTabSelectListener(this);
-        engagementTbl.a(engagementVp, titles);
+        engagementTbl.setViewPager(engagementVp, titles);
         // Every setup returns to the first page, including the one that runs after the types
         // arrive.
         engagementVp.setCurrentItem(0);
@@ -198,7 +200,7 @@ public class EngagementFragment extends BaseFragment<EngagementTypePresenter> im
     }
 
     //viewpager适配器
-    private class EngagementPagerAdapter extends K {
+    private class EngagementPagerAdapter extends FragmentStatePagerAdapter {
         public EngagementPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -236,7 +238,7 @@ public class EngagementFragment extends BaseFragment<EngagementTypePresenter> im
     }
 
     @Override
-    public void onResult(Object data) {
+    public void showData(Object data) {
 
     }
 

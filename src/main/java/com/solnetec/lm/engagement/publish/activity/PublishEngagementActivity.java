@@ -42,6 +42,7 @@ import com.solnetec.lm.square.dynamic.publishpreview.activity.PublishPreviewActi
 import com.solnetec.lm.util.ClickFilter;
 import com.solnetec.lm.util.DialogUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -120,12 +121,12 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
         // Three tiles per row.
         rcy.setLayoutManager(new GridLayoutManager(this, 3));
         rcy.setAdapter(mediaAdapter);
-        rcy.a(new GestureItemTouchListener(rcy) {
+        rcy.addOnItemTouchListener(new GestureItemTouchListener(rcy) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only the placeholder tile opens the picker; taps on real images go through
                 // onImageClick.
-                if(mediaList.get(vh.getAdapterPosition()).n().contains("android.resource://"))
+                if(mediaList.get(vh.getAdapterPosition()).getPath().contains("android.resource://"))
                     openPicker();
             }
 
@@ -142,25 +143,25 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
         ArrayList<LocalMedia> hasList=new ArrayList<>();
         hasList.addAll(mediaList);
         for(int i=0;i<hasList.size();i++){
-            if(hasList.get(i).n().contains("android.resource://")){
+            if(hasList.get(i).getPath().contains("android.resource://")){
                 hasList.remove(i);
             }
         }
         // the picker may fill only the slots left of the nine allowed
-        PictureSelector.create(this).b(com.luck.picture.lib.config.b_2.c())
-                .d(9-hasList.size())
-                .e(1).c(3).h(2)
-                .m(false)
-                .n(false)
-                .d(false)
-                .g(true)
-                .b(".png")
-                .j(true)
-                .a((List<LocalMedia>)null)
-                .l(true)
-                .k(5)
-                .g(30)
-                .b(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(9-hasList.size())
+                .minSelectNum(1).imageSpanCount(3).selectionMode(2)
+                .previewImage(false)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(true)
+                .imageFormat(".png")
+                .isZoomAnim(true)
+                .selectionMedia((List<LocalMedia>)null)
+                .previewEggs(true)
+                .videoMinSecond(5)
+                .videoMaxSecond(30)
+                .forResult(188);
     }
     @Override
     public void bindViews() {
@@ -287,7 +288,7 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
     public void restoreAddItem() {
         String path="android.resource://"+getApplicationInfo().packageName+"/mipmap/2131623937";
         LocalMedia localMedia=new LocalMedia();
-        localMedia.e(path);
+        localMedia.setPath(path);
         mediaList.add(localMedia);
         mediaAdapter.notifyDataSetChanged();
     }
@@ -338,7 +339,7 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
         // trailing placeholder item that opens the picker
         String path="android.resource://"+getApplicationInfo().packageName+"/mipmap/2131623937";
         LocalMedia localMedia=new LocalMedia();
-        localMedia.e(path);
+        localMedia.setPath(path);
         mediaList.add(localMedia);
         // The placeholder is added before the adapter is built, so the first render already shows
         // the add tile.
@@ -381,7 +382,7 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
             if(mediaList!=null && mediaList.size()>0){
                 for(int i=0;i<mediaList.size();i++){
                     for(int j=0;j<selectMedia.size();j++){
-                        if(selectMedia.get(j).n().equals(mediaList.get(i).n())){
+                        if(selectMedia.get(j).getPath().equals(mediaList.get(i).getPath())){
                             selectMedia.remove(j);
                             break;
                         }
@@ -429,7 +430,7 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
             // Takes the placeholder out, appends the new media, then re-adds the placeholder so it
             // stays last. The loop uses the cached size but breaks right after removing.
             for(int i=0,size=mediaList.size();i<size;i++){
-                if(mediaList.get(i).n().contains("android.resource://")){
+                if(mediaList.get(i).getPath().contains("android.resource://")){
                     mediaList.remove(i);
                     break;
                 }
@@ -439,7 +440,7 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
             }
             String path="android.resource://"+getApplicationInfo().packageName+"/mipmap/2131623937";
             LocalMedia localMedia=new LocalMedia();
-            localMedia.e(path);
+            localMedia.setPath(path);
             mediaList.add(localMedia);
             mediaAdapter.notifyDataSetChanged();
         }
@@ -458,7 +459,7 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
             }
             String path="android.resource://"+getApplicationInfo().packageName+"/mipmap/2131623937";
             LocalMedia localMedia=new LocalMedia();
-            localMedia.e(path);
+            localMedia.setPath(path);
             mediaList.add(localMedia);
             mediaAdapter.notifyDataSetChanged();
         }

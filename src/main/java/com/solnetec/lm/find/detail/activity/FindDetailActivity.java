@@ -13,7 +13,7 @@ import com.belrovio.base.BasePresenter;
 import com.solnetec.lm.R;
 import com.solnetec.lm.find.detail.fragment.FindDetailFragment;
 
-import app.util.ui.StatusBarUtil;
+import app.permission.StatusBarUtils;
 
 /**
  * 发现详情
@@ -37,8 +37,8 @@ public class FindDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
-        StatusBarUtil.setStatusBarDarkMode(this,false);
+        StatusBarUtils.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtils.setDarkMode(this,false);
         // -1 is used when the extra is absent. The value is passed to the fragment unchanged.
         int id = getIntent().getIntExtra("activityId",-1);
         getSupportFragmentManager().beginTransaction().add(R.id.find_detail_fy, FindDetailFragment.newInstance(id)).commit();

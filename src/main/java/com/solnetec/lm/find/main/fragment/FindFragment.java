@@ -67,7 +67,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
         // A limit equal to the tab count keeps every page's fragment alive when switching tabs.
         findVp.setOffscreenPageLimit(titles.size());
         findVp.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
-        findTbl.a(findVp, titles);
+        findTbl.setViewPager(findVp, titles);
         findVp.setCurrentItem(0);
     }
 

@@ -15,7 +15,7 @@ import com.belrovio.net.bean.FindCommentBean;
 import com.solnetec.lm.R;
 import com.solnetec.lm.find.morecomment.fragment.FindMoreCommentFragment;
 
-import lib.core.util.StatusBarCompat;
+import app.permission.StatusBarUtils;
 
 /**
  * Hosts a FindMoreCommentFragment for the one comment passed in the intent. The activity has no
@@ -36,8 +36,8 @@ public class FindMoreCommentActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Light mode is switched off to go with the black status bar.
-        StatusBarCompat.setStatusBarColor(this, Color.BLACK);
-        StatusBarCompat.setLightMode(this, false);
+        StatusBarUtils.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtils.setLightMode(this, false);
     }
 
     @Override

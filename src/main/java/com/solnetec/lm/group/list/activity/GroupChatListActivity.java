@@ -31,7 +31,7 @@ public class GroupChatListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getSupportFragmentManager().b().a(R.id.fl, new GroupChatListFragment()).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl, new GroupChatListFragment()).commit();
     }
 
     @Override

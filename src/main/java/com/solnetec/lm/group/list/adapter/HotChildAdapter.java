@@ -65,7 +65,7 @@ public class HotChildAdapter extends RecyclerView.Adapter<HotChildAdapter.HotChi
                 if (avatars.size() > 6) {
                     avatars = avatars.subList(0, 6);
                 }
-                holder.users.a(avatars);
+                holder.users.setAvatars(avatars);
             } else {
                 holder.users.setVisibility(View.GONE);
             }

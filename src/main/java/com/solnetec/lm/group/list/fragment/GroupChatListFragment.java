@@ -53,7 +53,7 @@ public class GroupChatListFragment extends BasePageableFragment<HotGroupChatChil
     }
 
     @Override
-    public void onGroupsResult(HotGroupChatList hotGroupList) {
+    public void showData(HotGroupChatList hotGroupList) {
 
     }
 
@@ -65,12 +65,12 @@ public class GroupChatListFragment extends BasePageableFragment<HotGroupChatChil
     }
 
     @Override
-    public void onShowLoading() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
 
     }
 

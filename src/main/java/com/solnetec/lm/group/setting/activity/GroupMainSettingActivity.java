@@ -17,6 +17,7 @@ import com.belrovio.net.bean.GroupChatDetail;
 import com.solnetec.lm.R;
 import com.solnetec.lm.groupmodule.setting.presenter.GroupMainSettingPresenter;
 import com.solnetec.lm.groupmodule.setting.view.GroupMainSettingView;
+import com.solnetec.lm.group.setting.child.activity.GroupChildSettingActivity;
 import com.solnetec.lm.group.userlist.activity.GroupUserListActivity;
 import com.solnetec.lm.util.DialogUtils;
 import com.solnetec.lm.widget.SwitchButton;
@@ -91,11 +92,14 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
                 onBackPressed();
                 break;
             case R.id.set_group_notice_ly:
+                if (groupDetail != null) {
+                    GroupChildSettingActivity.start(this, groupDetail, 3);
+                }
                 break;
             case R.id.bottom_red_tv:
                 // Confirmation before leaving. Only LeaveGroupClickListener is passed; the other
                 // listener slots are null.
-                DialogUtils.showDialog(view.getContext(),
+                DialogUtils.showCustomDialog(view.getContext(),
                         "真的要走吗？", "离开后以往记录将无法找回啦", "确认", "取消",
                         R.color.main_text_no_selected_color, R.color.main_text_selected_color,
                         null,

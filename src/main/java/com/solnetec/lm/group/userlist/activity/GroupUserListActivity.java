@@ -58,9 +58,9 @@ public class GroupUserListActivity extends BaseActivity {
         int myRoleId = getIntent().getIntExtra("myRoleId", -1);
         boolean isSetting = getIntent().getBooleanExtra("isSetting", false);
         getSupportFragmentManager()
-                .b()
-                .a(R.id.fl, GroupUserListFragment.newInstance(id, myRoleId, isSetting))
-                .a();
+                .beginTransaction()
+                .add(R.id.fl, GroupUserListFragment.newInstance(id, myRoleId, isSetting))
+                .commit();
     }
 
     @OnClick({R.id.back_image})

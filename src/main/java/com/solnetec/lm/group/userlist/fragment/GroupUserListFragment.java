@@ -35,8 +35,8 @@ public class GroupUserListFragment extends BasePageableFragment<GroupUserChildLi
     private GroupUserAdapter adapter4;
 
     /**
-     * Event type 1 requests role 2 for event.getId(), and type 2 requests role 3. Any other type,
-     * or a null event, does nothing.
+     * Event type 1 requests role 2 for event.getId(), type 2 requests role 3 and type 3 removes the
+     * member from the group. Any other type, or a null event, does nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoleChanged(IndexTextX event) {
@@ -45,12 +45,14 @@ public class GroupUserListFragment extends BasePageableFragment<GroupUserChildLi
                 getPresenter().changeRole(groupId, event.getId(), 2);
             } else if (event.getType() == 2) {
                 getPresenter().changeRole(groupId, event.getId(), 3);
+            } else if (event.getType() == 3) {
+                getPresenter().removeMember(groupId, event.getId());
             }
         }
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
 
     }
 
@@ -123,6 +125,18 @@ public class GroupUserListFragment extends BasePageableFragment<GroupUserChildLi
         for (int i = 0; i < getItems().size(); i++) {
             if (getItems().get(i).getLmId().equals(lmId)) {
                 getItems().get(i).setRoleId(roleId);
+                sortAndShow(getItems());
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void showRemoveResult(String lmId) {
+        // The kicked member leaves the list, which is then re-sorted like after a role change.
+        for (int i = 0; i < getItems().size(); i++) {
+            if (getItems().get(i).getLmId().equals(lmId)) {
+                getItems().remove(i);
                 sortAndShow(getItems());
                 break;
             }

@@ -27,7 +27,7 @@ public class DetailPresenter extends BasePresenter<DetailView, ApiRequests> {
         params.clear();
         Dialog dialog = DialogUtils.showLoadingDialog(context);
         // groupId is carried in the URL query, and params stays empty for this request.
-        getModel().get(context, ApiPaths.MQ_GROUP_ID + "?groupId=" + groupId, params, new DetailRequestCallback(this,dialog), GroupChatDetail.class);
+        getModel().getTyped(context, ApiPaths.MQ_GROUP_ID + "?groupId=" + groupId, params, new DetailRequestCallback(this,dialog), GroupChatDetail.class);
     }
 
 
@@ -47,6 +47,6 @@ public class DetailPresenter extends BasePresenter<DetailView, ApiRequests> {
             params.put("groupOut", groupOut);
         }
         // globalGroupOut also tells the callback whether to push the out state to the view.
-        getModel().postJson(context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(params)), new GroupOutRequestCallback(this,globalGroupOut), Object.class);
+        getModel().putJson(context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(params)), new GroupOutRequestCallback(this,globalGroupOut), Object.class);
     }
 }

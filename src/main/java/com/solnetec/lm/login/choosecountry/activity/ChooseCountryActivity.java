@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.annotation.K;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.permission.StatusBarUtils;
-import c.j.b.q;
+import com.google.gson.Gson;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.base.BasePresenter;
@@ -33,7 +33,7 @@ public class ChooseCountryActivity extends BaseActivity {
     private ChooseCountryBean countryBean;
 
     @Override
-    protected void onCreate(@K Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
@@ -55,7 +55,7 @@ public class ChooseCountryActivity extends BaseActivity {
     public void initView() {
         // The whole country list comes from the choose_country_text string resource, not from the
         // network.
-        countryBean = new q().a(getResources().getString(R.string.choose_country_text), ChooseCountryBean.class);
+        countryBean = new Gson().fromJson(getResources().getString(R.string.choose_country_text), ChooseCountryBean.class);
         CountryAdapter adapter = new CountryAdapter(countryBean.getList());
         adapter.setOnCountrySelectedListener(new CountryItemClickListener(this));
         chooseCountryRcy.setLayoutManager(new LinearLayoutManager(this));

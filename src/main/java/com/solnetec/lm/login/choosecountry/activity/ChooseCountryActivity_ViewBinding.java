@@ -3,8 +3,8 @@ package com.solnetec.lm.login.choosecountry.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.ba;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -21,13 +21,13 @@ public class ChooseCountryActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @ba
+  @UiThread
   public ChooseCountryActivity_ViewBinding(ChooseCountryActivity target) {
     // Uses the decor view as the search root, so any id in the window can be found.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ba
+  @UiThread
   public ChooseCountryActivity_ViewBinding(final ChooseCountryActivity target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class ChooseCountryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChooseCountryActivity target = this.target;
     // Unbinding twice throws. The target is cleared first so the binding no longer holds the

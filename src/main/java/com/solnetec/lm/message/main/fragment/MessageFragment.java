@@ -88,7 +88,7 @@ public class MessageFragment extends BaseFragment {
         setupTabs();
         ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) activityMessageTwoTitleLy.getLayoutParams();
         // Moves the title bar down by the shared top margin from LayoutUtils.
-        mp.topMargin = LayoutUtils.titleTopMargin;
+        mp.topMargin = LayoutUtils.statusBarHeight;
         activityMessageTwoTitleLy.setLayoutParams(mp);
     }
 
@@ -121,7 +121,7 @@ public class MessageFragment extends BaseFragment {
         }
 
         // TabSelectListener writes currentPosition, which PageChangeListener reads.
-        messageTbl.a(new TabSelectListener(this));
+        messageTbl.addOnTabSelectedListener(new TabSelectListener(this));
 
         messageVp.addOnPageChangeListener(new PageChangeListener(this));
     }

@@ -2,7 +2,7 @@ package com.solnetec.lm.message.main.fragment;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.solnetec.lm.widget.GradientColorText;
+import com.solnetec.lm.find.main.widget.GradientColorText;
 import com.solnetec.lm.widget.RecommendTabView;
 
 /**
@@ -22,13 +22,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         // tab 0 gets 0.7 and tab 1 gets 0.3.
         if (Math.abs(fragment.currentPosition - fragment.lastPosition) <= 1) {
             RecommendTabView leftTabView = fragment.tabViews.get(i);
-            leftTabView.setDirection(GradientColorText.Direction.RIGHT_TO_LEFT);
+            leftTabView.setDirection(GradientColorText.GradientDirection.RIGHT_TO_LEFT);
             leftTabView.setProgress(1 - v);
             try {
                 // The last page has no right neighbour. get returns null there, and the resulting
                 // exception is swallowed.
                 RecommendTabView rightTabView = fragment.tabViews.get(i + 1);
-                rightTabView.setDirection(GradientColorText.Direction.LEFT_TO_RIGHT);
+                rightTabView.setDirection(GradientColorText.GradientDirection.LEFT_TO_RIGHT);
                 rightTabView.setProgress(v);
             } catch (Exception e) {
                 //ignore

@@ -64,9 +64,9 @@ public class MsgListFragment extends BaseFragment<HotGroupChatPresenter> impleme
         // The child fragment manager keeps the conversation list inside the fl container and tied
         // to this fragment's lifecycle.
         getChildFragmentManager()
-                .b()
-                .a(R.id.fl, conversationFragment)
-                .a();
+                .beginTransaction()
+                .add(R.id.fl, conversationFragment)
+                .commit();
 
         // Tapping look_all_tv opens the full group chat list.
         lookAllTv.setOnClickListener(new GroupChatClickListener(this));

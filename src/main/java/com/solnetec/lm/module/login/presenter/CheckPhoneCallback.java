@@ -15,12 +15,12 @@ class CheckPhoneCallback extends ApiCallback<Object> {
     @Override
     public void onSuccess(Object data) {
         if (!((Boolean) data)) {
-            presenter.getView().onNeedRegister();
+            presenter.getView().resetSendSmsButton();
         }
     }
 
     @Override
     public void onResponse(CommonResponse response) {
-        presenter.getView().onNeedRegister();
+        presenter.getView().resetSendSmsButton();
     }
 }

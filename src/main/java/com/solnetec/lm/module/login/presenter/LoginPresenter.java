@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
         params.clear();
         params.put("areaNumber", areaCode);
         params.put("phone", phone);
-        getModel().get(context, ApiPaths.LOGIN_GET_CODE, params, new CheckPhoneCallback(this), Object.class);
+        getModel().getTyped(context, ApiPaths.LOGIN_GET_CODE, params, new CheckPhoneCallback(this), Object.class);
     }
 
     /**
@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
         dialog = DialogUtils.showLoadingDialog(act);
         params.clear();
         params.put("phone", phone);
-        getModel().post(this.context, ApiPaths.RESET_CODE, params, new SendCodeCallback(this), Object.class);
+        getModel().postTyped(this.context, ApiPaths.RESET_CODE, params, new SendCodeCallback(this), Object.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
         params.put("areaNumber", areaNumber);
         params.put("loginType", 1);
         params.put("phone", phone);
-        getModel().post(this.context, ApiPaths.LOGIN_MODIFY, params, new LoginCodeCallback(this), TokenBean.class);
+        getModel().postTyped(this.context, ApiPaths.LOGIN_MODIFY, params, new LoginCodeCallback(this), TokenBean.class);
     }
 
     /**
@@ -72,26 +72,26 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
         params.put("loginType", 2);
         params.put("password", Md5Util.md5(password));
         params.put("phone", phone);
-        getModel().post(this.context, ApiPaths.LOGIN_MODIFY, params, new LoginPasswordCallback(this), TokenBean.class);
+        getModel().postTyped(this.context, ApiPaths.LOGIN_MODIFY, params, new LoginPasswordCallback(this), TokenBean.class);
     }
 
     public void loginByChatToken() {
         params.clear();
-        getModel().post(this.context, ApiPaths.LOGIN_TRIPARTITE_REGISTER, params, new ChatTokenCallback(this), TokenBean.class);
+        getModel().postTyped(this.context, ApiPaths.LOGIN_TRIPARTITE_REGISTER, params, new ChatTokenCallback(this), TokenBean.class);
     }
 
     public void fetchWallPayState() {
         params.clear();
-        getModel().get(this.context, ApiPaths.PRODUCT_GET_WALL, params, new WallPayCallback(this), UserDetail.class);
+        getModel().getTyped(this.context, ApiPaths.PRODUCT_GET_WALL, params, new WallPayCallback(this), UserDetail.class);
     }
 
     public void fetchUserDetail() {
         params.clear();
-        getModel().get(this.context, ApiPaths.USER_DETAIL, params, new UserDetailCallback(this), UserDetail.class);
+        getModel().getTyped(this.context, ApiPaths.USER_DETAIL, params, new UserDetailCallback(this), UserDetail.class);
     }
 
     public void cancelAccount() {
         params.clear();
-        getModel().post(this.context, ApiPaths.CANCEL_ACCOUNT, params, new CancelAccountCallback(this), Object.class);
+        getModel().postTyped(this.context, ApiPaths.LOGIN_REVOKE_CANCELLATION, params, new CancelAccountCallback(this), Object.class);
     }
 }

@@ -16,7 +16,7 @@ class SendCodeCallback extends ApiCallback<Object> {
     @Override
     public void onSuccess(Object data) {
         presenter.dialog.dismiss();
-        presenter.getView().onCodeSent();
+        presenter.getView().sendSmsCode();
     }
 
     @Override

@@ -18,6 +18,6 @@ class SessionCallback implements ChatUserUtils.ConnectListener {
     @Override
     public void onSuccess() {
         loginPresenter.presenter.dialog.dismiss();
-        loginPresenter.presenter.getView().onUserReady();
+        loginPresenter.presenter.getView().setupInputs();
     }
 }

@@ -27,7 +27,7 @@ class UserDetailCallback extends ApiCallback<UserDetail> {
     public void onResponse(CommonResponse response) {
         presenter.dialog.dismiss();
         if (response.getStatus() == 10010) {
-            presenter.getView().onLoginSuccess();
+            presenter.getView().showCancelRegistDialog();
         } else {
             ToastUtil.showShortToast(response.getMsg());
         }

@@ -15,6 +15,6 @@ class WallPayCallback extends ApiCallback<UserDetail> {
 
     @Override
     public void onSuccess(UserDetail data) {
-        UserPrefs.saveBoolean("isWallPay", data.getIsWallPay());
+        UserPrefs.saveInt("isWallPay", data.getIsWallPay());
     }
 }

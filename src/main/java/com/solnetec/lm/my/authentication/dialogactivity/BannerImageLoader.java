@@ -10,14 +10,14 @@ import com.solnetec.lm.R;
 /**
  * Fills each banner page from a drawable id. Items must be Integer or the cast fails.
  */
-public class BannerImageLoader implements com.youth.banner.b.b_2 {
+public class BannerImageLoader implements com.youth.banner.loader.ImageLoaderInterface<View> {
     @Override
-    public void a(Context context, Object object, View inflate) {
+    public void displayImage(Context context, Object object, View inflate) {
         ((ImageView) inflate.findViewById(R.id.img)).setImageResource((Integer) object);
     }
 
     @Override
-    public View a(Context context) {
+    public View createImageView(Context context) {
         return LayoutInflater.from(context).inflate(R.layout.vip_dialog_activity_banner_item_layout, null);
     }
 }

@@ -16,7 +16,7 @@ import com.belrovio.base.BaseActivity;
 import com.belrovio.base.BasePresenter;
 import com.solnetec.lm.R;
 import com.youth.banner.Banner;
-import com.youth.banner.h_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,16 +55,16 @@ public class VipDialogActivity extends BaseActivity {
     }
 
     private void initBanner(){
-        banner.a(1);
-        banner.a(new BannerImageLoader());
-        banner.b(bannerImages);
-        banner.a(h_2.a);
-        banner.a((List<String>) null);
-        banner.b(3000);
-        banner.a(true);
-        banner.b(true);
-        banner.c(6)
-                .b();
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(bannerImages);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerTitles((List<String>) null);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(true);
+        banner.setIndicatorGravity(6)
+                .start();
     }
 
     @Override

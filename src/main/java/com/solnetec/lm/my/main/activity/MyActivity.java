@@ -5,7 +5,7 @@ import android.graphics.Color;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.frame.util.StatusBarUtils;
+import app.permission.StatusBarUtils;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.base.BasePresenter;

@@ -284,7 +284,7 @@ public class MineFragment extends BaseFragment<SeeMePresenter> implements SeeMeV
         // A null event only re-renders from the stored value, and showUserDetail calls it that
         // way.
         if (event != null) {
-            UserPrefs.saveInt(UserPrefs.complete, event.getComplete());
+            UserPrefs.saveString(UserPrefs.complete, event.getComplete());
         }
         int complete = UserPrefs.getComplete();
         // Exactly 100 swaps the progress bar for the completion icon. Below 100 only the progress
@@ -343,7 +343,7 @@ public class MineFragment extends BaseFragment<SeeMePresenter> implements SeeMeV
     }
 
     @Override
-    public void showMineData(EmptyModel emptyModel) {
+    public void showData(EmptyModel emptyModel) {
 
     }
 

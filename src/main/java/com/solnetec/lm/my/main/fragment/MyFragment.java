@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import androidx.annotation.Nullable;
 
-import common.frame.util.ActivityUtils;
-import common.frame.util.EventBusUtils;
-import common.frame.util.SpUtils;
+import app.permission.ActivityNavigator;
+import app.permission.EventBusUtil;
+import app.permission.UserPrefs;
 
 import com.belrovio.base.BaseFragment;
 import com.belrovio.net.bean.CmdDataMsg;
@@ -32,10 +32,10 @@ import com.solnetec.lm.my.editmydata.main.activity.EditMyDataActivity;
 import com.solnetec.lm.my.member.MemberActivity;
 import com.solnetec.lm.my.setting.main.activity.SettingActivity;
 import com.solnetec.lm.util.ChatUtils;
-import com.solnetec.lm.util.FastClickUtils;
+import com.solnetec.lm.util.ClickFilter;
 import com.solnetec.lm.util.ImageLoader;
-import com.solnetec.lm.util.MemberConfig;
-import com.solnetec.lm.util.ServiceInfoUtils;
+import com.solnetec.lm.util.UrlUtils;
+import com.solnetec.lm.util.ServiceRepUtils;
 import com.solnetec.lm.widget.RoundRectImageView;
 import com.solnetec.lm.widget.web.WebActivity;
 
@@ -216,62 +216,62 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so the subscriptions span the
         // fragment's whole lifetime.
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @OnClick(R.id.zs_tv_ly)
     public void onViewClicked() {
         // A rapid repeated tap is ignored.
-        if(!FastClickUtils.isFastClick()) {
+        if(!ClickFilter.isFastClick()) {
             // A member URL opens MemberActivity; any other URL opens the same address in
             // WebActivity.
-            if (MemberConfig.isMemberUrl(MemberConfig.getMemberUrl())) {
-                MemberActivity.start(getActivity(), MemberConfig.getMemberUrl());
+            if (UrlUtils.isTrustedHost(UrlUtils.buildLevelUrl())) {
+                MemberActivity.start(getActivity(), UrlUtils.buildLevelUrl());
             } else {
-                WebActivity.start(MemberConfig.getMemberUrl(), getActivity());
+                WebActivity.start(UrlUtils.buildLevelUrl(), getActivity());
             }
         }
     }
 
     @OnClick(R.id.my_go_authentication)
     public void onGoAuthentication(){
-        if(!FastClickUtils.isFastClick()) {
-            ActivityUtils.startActivity(getContext(), AuthenticationActivity.class);
+        if(!ClickFilter.isFastClick()) {
+            ActivityNavigator.startActivity(getContext(), AuthenticationActivity.class);
         }
     }
 
     @OnClick(R.id.my_edit_my_data_ly)
     public void goEditMyData(){
-        if(!FastClickUtils.isFastClick()) {
-            ActivityUtils.startActivity(getContext(), EditMyDataActivity.class);
+        if(!ClickFilter.isFastClick()) {
+            ActivityNavigator.startActivity(getContext(), EditMyDataActivity.class);
         }
     }
 
     @OnClick(R.id.my_go_service)
     public void goService(){
-        if(!FastClickUtils.isFastClick()) {
+        if(!ClickFilter.isFastClick()) {
             String repId;
             // serviceRepLmId wins when it is non-empty, otherwise salesRepLmId is used. If both
             // are empty, an empty id is passed to startChat.
-            if (!TextUtils.isEmpty(SpUtils.get("serviceRepLmId", ""))) {
-                repId = SpUtils.get("serviceRepLmId", "");
+            if (!TextUtils.isEmpty(UserPrefs.getString2("serviceRepLmId", ""))) {
+                repId = UserPrefs.getString2("serviceRepLmId", "");
             } else {
-                repId = SpUtils.get("salesRepLmId", "");
+                repId = UserPrefs.getString2("salesRepLmId", "");
             }
-            ChatUtils.startChat(getActivity(), repId, SpUtils.get("serviceName", ""));
+            ChatUtils.startChat(getActivity(), repId, UserPrefs.getString2("serviceName", ""));
         }
     }
 
     @OnClick(R.id.my_setting)
     public void goSetting(){
-        if(!FastClickUtils.isFastClick()) {
-            ActivityUtils.startActivity(getContext(), SettingActivity.class);
+        if(!ClickFilter.isFastClick()) {
+            ActivityNavigator.startActivity(getContext(), SettingActivity.class);
         }
     }
 
@@ -279,31 +279,31 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
 
         // Each badge is visible only when its stored value is 1. A missing key reads as -1, so the
         // badge stays hidden.
-        if (SpUtils.get("authenticationBeanRealmanauthVerified", -1) == 1) {//实人
+        if (UserPrefs.getInt2("authenticationBeanRealmanauthVerified", -1) == 1) {//实人
             faceRz.setVisibility(View.VISIBLE);
         } else {
             faceRz.setVisibility(View.GONE);
         }
 
-        if (SpUtils.get("authenticationBeanWechatauthVerified", -1) == 1) {//微信认证
+        if (UserPrefs.getInt2("authenticationBeanWechatauthVerified", -1) == 1) {//微信认证
             wechatRz.setVisibility(View.VISIBLE);
         } else {
             wechatRz.setVisibility(View.GONE);
         }
 
-        if (SpUtils.get("authenticationBeanEducationalauthVerified", -1) == 1) {//学历认证
+        if (UserPrefs.getInt2("authenticationBeanEducationalauthVerified", -1) == 1) {//学历认证
             bookRz.setVisibility(View.VISIBLE);
         } else {
             bookRz.setVisibility(View.GONE);
         }
 
-        if (SpUtils.get("authenticationBeanWealthauthVerified", -1) == 1) {//财富认证
+        if (UserPrefs.getInt2("authenticationBeanWealthauthVerified", -1) == 1) {//财富认证
             moneyRz.setVisibility(View.VISIBLE);
         } else {
             moneyRz.setVisibility(View.GONE);
         }
 
-        if (SpUtils.get("authenticationBeanVauthVerified", -1) == 1) {//大V认证
+        if (UserPrefs.getInt2("authenticationBeanVauthVerified", -1) == 1) {//大V认证
             bigvRz.setVisibility(View.VISIBLE);
         } else {
             bigvRz.setVisibility(View.GONE);
@@ -314,12 +314,12 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
 
         // The anonymity row and its divider are always toggled together. An empty stored name
         // keeps the previous text.
-        if (SpUtils.get("isHaveAnonymity", false)) {
+        if (UserPrefs.getBoolean2("isHaveAnonymity", false)) {
             myAnonymityNameLy.setVisibility(View.VISIBLE);
             myAnonymityNameView.setVisibility(View.VISIBLE);
 
-            if(!TextUtils.isEmpty(SpUtils.get("anonymityName",""))){
-                myAnonymityName.setText(SpUtils.get("anonymityName",""));
+            if(!TextUtils.isEmpty(UserPrefs.getString2("anonymityName",""))){
+                myAnonymityName.setText(UserPrefs.getString2("anonymityName",""));
             }
         } else {
             myAnonymityNameLy.setVisibility(View.GONE);
@@ -336,8 +336,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
             ImageLoader.display(getActivity(),event.getValue(),ImageOptions.getInstance().getOptions(event.getValue()),userHeadImage);
         }
         else if(event.getType() == 0){
-            if(!TextUtils.isEmpty(SpUtils.get("nickname",""))){
-                userName.setText(SpUtils.get("nickname",""));
+            if(!TextUtils.isEmpty(UserPrefs.getString2("nickname",""))){
+                userName.setText(UserPrefs.getString2("nickname",""));
             }
         }
     }
@@ -352,26 +352,26 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
             }
             // Both level keys are written even when the detail has no level object; in that case
             // updateVipIcons hides every icon.
-            SpUtils.put("levelId", cmdDataMsg.getLevelId());
-            SpUtils.put("levelBeanLevelId", cmdDataMsg.getLevelId());
-            SpUtils.put("levelBeanExpiryDate", cmdDataMsg.getExpiryDate());
+            UserPrefs.saveValue("levelId", cmdDataMsg.getLevelId());
+            UserPrefs.saveValue("levelBeanLevelId", cmdDataMsg.getLevelId());
+            UserPrefs.saveValue("levelBeanExpiryDate", cmdDataMsg.getExpiryDate());
             updateVipIcons(userDetail);
         }
     }
 
     public void onServiceInfoEvent(ServiceInfoEvent serviceInfoEvent) {
-        if (ServiceInfoUtils.hasServiceInfo()) {
+        if (ServiceRepUtils.hasServiceRep()) {
             mgsv.setVisibility(View.VISIBLE);
             myGoServiceLy.setVisibility(View.VISIBLE);
             // With no image, serviceImage is hidden and serviceName is left untouched.
-            if (!TextUtils.isEmpty(ServiceInfoUtils.getServiceImage())) {
+            if (!TextUtils.isEmpty(ServiceRepUtils.getServicePic())) {
                 serviceImage.setVisibility(View.VISIBLE);
-                ImageLoader.display(getContext(), ServiceInfoUtils.getServiceImage(),
-                        ImageOptions.getInstance().getOptions(ServiceInfoUtils.getServiceImage()), serviceImage);
+                ImageLoader.display(getContext(), ServiceRepUtils.getServicePic(),
+                        ImageOptions.getInstance().getOptions(ServiceRepUtils.getServicePic()), serviceImage);
 
                 // An empty name hides serviceName, and this method never shows it again.
-                if (!TextUtils.isEmpty(ServiceInfoUtils.getServiceName())) {
-                    serviceName.setText(ServiceInfoUtils.getServiceName());
+                if (!TextUtils.isEmpty(ServiceRepUtils.getServiceName())) {
+                    serviceName.setText(ServiceRepUtils.getServiceName());
                 } else {
                     serviceName.setVisibility(View.GONE);
                 }

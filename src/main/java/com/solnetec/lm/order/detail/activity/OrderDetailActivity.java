@@ -31,13 +31,13 @@ import com.solnetec.lm.orders.detail.contract.OrderDetailView;
 import com.solnetec.lm.image.url.ImageUrlBuilder;
 import com.solnetec.lm.order.reserve.activity.OrderReserveActivity;
 import com.solnetec.lm.order.wantgolist.activity.WantGoUserListActivity;
-import com.solnetec.lm.util.ClickUtils;
-import com.solnetec.lm.util.DisplayUtils;
+import com.solnetec.lm.util.ClickFilter;
+import com.solnetec.lm.util.LayoutUtils;
 import com.solnetec.lm.util.ImageLoader;
 import com.solnetec.lm.widget.JudgeNestedScrollView;
 
-import lib.core.util.EventBusUtils;
-import lib.core.util.ScreenUtils;
+import app.permission.EventBusUtil;
+import app.permission.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,13 +113,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         super.onCreate(savedInstanceState);
         // The second title bar starts fully transparent and fades in as the page scrolls.
         setTitleAlpha(0);
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Override
@@ -131,14 +131,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     @Override
     public void initView() {
         // how many overlapping avatars fit into the free width of the row
-        double c=((double) ScreenUtils.getScreenRect().width()-(double) ScreenUtils.dp2px(40)-(double) ScreenUtils.dp2px(80));
-        double d=(double) ScreenUtils.dp2px(40)*0.7;
+        double c=((double) ScreenUtil.getScreenRect().width()-(double) ScreenUtil.dp2px(40)-(double) ScreenUtil.dp2px(80));
+        double d=(double) ScreenUtil.dp2px(40)*0.7;
         maxAvatarCount= (int) (c/d);
         wantGoBodys.setMaxCount(maxAvatarCount);
         ViewGroup.LayoutParams layoutParams = orderDetailTopImage.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenRect().width();
+        layoutParams.width = ScreenUtil.getScreenRect().width();
         // Keeps a 375:250 ratio at full width. A 1080 px screen gives a 720 px high image.
-        layoutParams.height = (int) (((float) ScreenUtils.getScreenRect().width() / 375) * 250);
+        layoutParams.height = (int) (((float) ScreenUtil.getScreenRect().width() / 375) * 250);
         orderDetailTopImage.setLayoutParams(layoutParams);
         // View.setOnScrollChangeListener exists only from API 23. On older devices the title stays
         // at alpha 0.
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     @SuppressLint("NewApi")
     private void setTitleAlpha(float alpha) {
         orderDetailTwoTitleLy.setAlpha(alpha);
-        DisplayUtils.fitStatusBar(this, orderDetailTwoTitleLy);
+        LayoutUtils.setStatusBarPadding(this, orderDetailTwoTitleLy);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         layoutParams.topMargin = loc[1];
 
         // Only topMargin is measured. The left margin is a fixed 15dp.
-        layoutParams.leftMargin = ScreenUtils.dp2px(15);
+        layoutParams.leftMargin = ScreenUtil.dp2px(15);
         backImageTwo.setLayoutParams(layoutParams);
     }
 
@@ -269,7 +269,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     @OnClick({R.id.back_image_two, R.id.back_image,R.id.order_detail_want_go_ly,R.id.order_detail_bottom_left_tv,R.id.order_detail_bottom_right_tv})
     public void onViewClicked(View view) {
         // Taps that isFastClick reports as too quick are ignored.
-        if (!ClickUtils.isFastClick()) {
+        if (!ClickFilter.isFastClick()) {
             switch (view.getId()) {
                 case R.id.back_image_two:
                     finish();

@@ -1,6 +1,6 @@
 package com.solnetec.lm.order.list.ui;
 
-import core.base.storage.PrefsUtil;
+import app.permission.UserPrefs;
 
 import com.belrovio.net.bean.DatingTopBanner;
 import com.solnetec.lm.my.member.MemberActivity;
@@ -14,7 +14,7 @@ import java.util.List;
  * Opens a banner's route when its page is tapped. The position indexes the same list that the page
  * listener receives.
  */
-class BannerClickListener implements com.youth.banner.a.b_2 {
+class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
 
     final BannerViewHolder holder;
 
@@ -29,14 +29,14 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // Type 9 routes get the stored "lmId" preference appended, or nothing if it is absent.
         // This happens before the host check and before the launch, so both see the same URL.
         if (((DatingTopBanner) banners.get(position)).getType() == 9) {
-            if (UrlUtils.isTrustedHost(((DatingTopBanner) banners.get(position)).getRoute() + PrefsUtil.getString2("lmId", ""))) {
-                MemberActivity.start(banner.getContext(), ((DatingTopBanner) banners.get(position)).getRoute() + PrefsUtil.getString2("lmId", ""));
+            if (UrlUtils.isTrustedHost(((DatingTopBanner) banners.get(position)).getRoute() + UserPrefs.getString2("lmId", ""))) {
+                MemberActivity.start(banner.getContext(), ((DatingTopBanner) banners.get(position)).getRoute() + UserPrefs.getString2("lmId", ""));
             } else {
-              WebActivity.start(((DatingTopBanner) banners.get(position)).getRoute() + PrefsUtil.getString2("lmId", ""), banner.getContext());
+              WebActivity.start(((DatingTopBanner) banners.get(position)).getRoute() + UserPrefs.getString2("lmId", ""), banner.getContext());
             }
         } else {
             // Other routes go out unchanged, and isTrustedHost alone chooses MemberActivity over

@@ -14,6 +14,7 @@ import com.solnetec.lm.R;
 import com.solnetec.lm.upload.OssUploader;
 import com.solnetec.lm.util.ImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,30 +61,30 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void configureBanner(Banner banner, List<DatingTopBanner> list) {
-        banner.a(0);
+        banner.setBannerStyle(0);
         /* set image loader */
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
         /* pass image paths to banner */
-        banner.b(imagePaths);
-        banner.a(com.youth.banner.h_2.a);
-        banner.a((List) null);
-        banner.b(3000);
-        banner.a(true);
-        banner.b(true);
+        banner.setImages(imagePaths);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerTitles((List) null);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(true);
         /* attach the click listener */
-        banner.c(6).a(new BannerClickListener(this, list, banner)).b();
+        banner.setIndicatorGravity(6).setOnBannerListener(new BannerClickListener(this, list, banner)).start();
         /* set page scroll listener to update progress bar */
         banner.setOnPageChangeListener(new BannerPageListener(this, list));
     }
 
-    private class BannerImageLoader extends com.youth.banner.b.a_2 {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
         /**
          * Every path comes from imagePaths, so the String cast holds. The loader gets both the raw
          * key and the public URL built from it.
          */
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             String key = (String) path;
             ImageLoader.loadImageWithFallback(context, key, OssUploader.getInstance().getPublicUrl(key), imageView);
         }

@@ -15,13 +15,13 @@ import com.solnetec.lm.R;
 import com.solnetec.lm.event.AvatarChangeEvent;
 import com.solnetec.lm.image.url.ImageUrlBuilder;
 import com.solnetec.lm.order.list.fragment.OrderListFragment;
-import com.solnetec.lm.util.DisplayUtils;
+import com.solnetec.lm.util.LayoutUtils;
 import com.solnetec.lm.util.ImageLoader;
 import com.solnetec.lm.widget.CircleImageView;
 
-import common.util.helper.EventBusUtils;
-import common.util.helper.ScreenUtils;
-import common.util.helper.SpUtils;
+import app.permission.EventBusUtil;
+import app.permission.ScreenUtil;
+import app.permission.UserPrefs;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -46,13 +46,13 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void initData() {
         // Both avatars show the stored head image only when a non-empty path is saved.
-        if (!TextUtils.isEmpty(SpUtils.getString("userHeadImage", ""))) {
-            ImageLoader.loadImage(getActivity(), SpUtils.getString("userHeadImage", ""),
-                    ImageUrlBuilder.getInstance().build(SpUtils.getString("userHeadImage", "")), userAvatar);
+        if (!TextUtils.isEmpty(UserPrefs.getString("userHeadImage", ""))) {
+            ImageLoader.loadImage(getActivity(), UserPrefs.getString("userHeadImage", ""),
+                    ImageUrlBuilder.getInstance().build(UserPrefs.getString("userHeadImage", "")), userAvatar);
         }
-        if (!TextUtils.isEmpty(SpUtils.getString("userHeadImage", ""))) {
-            ImageLoader.loadImage(getActivity(), SpUtils.getString("userHeadImage", ""),
-                    ImageUrlBuilder.getInstance().build(SpUtils.getString("userHeadImage", "")),
+        if (!TextUtils.isEmpty(UserPrefs.getString("userHeadImage", ""))) {
+            ImageLoader.loadImage(getActivity(), UserPrefs.getString("userHeadImage", ""),
+                    ImageUrlBuilder.getInstance().build(UserPrefs.getString("userHeadImage", "")),
                     userAvatarTwo);
         }
 
@@ -63,7 +63,7 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void initView() {
         // Paired with unregister in onDestroy so the event bus drops this fragment.
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
         listFragment = new OrderListFragment();
         // Each scroll stores the alpha and reapplies it to the title bar.
         listFragment.setScrollListener(new OrderListFragment.ScrollListener() {
@@ -96,7 +96,7 @@ public class OrderFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     /**
@@ -107,14 +107,14 @@ public class OrderFragment extends BaseFragment {
     @SuppressLint("NewApi")
     public void updateTitleAlpha() {
         activityOrderTwoTitleLy.setAlpha(titleAlpha);
-        DisplayUtils.updateStatusBar(getActivity(), activityOrderTwoTitleLy);
+        LayoutUtils.setStatusBarPadding(getActivity(), activityOrderTwoTitleLy);
     }
 
     public void adjustAvatarMargin() {
         RelativeLayout.LayoutParams avatarLp = (RelativeLayout.LayoutParams) userAvatarTwo.getLayoutParams();
         // Puts the avatar below the status bar and title padding. Example: status bar 72px,
         // padding 0, 9dp at density 3 (27px) gives 99px.
-        avatarLp.topMargin = DisplayUtils.getStatusBarHeight((Context) getActivity()) + activityOrderTwoTitleLy.getPaddingTop() + ScreenUtils.dp2px(9.0F);
+        avatarLp.topMargin = LayoutUtils.getStatusBarHeight((Context) getActivity()) + activityOrderTwoTitleLy.getPaddingTop() + ScreenUtil.dp2px(9.0F);
         userAvatarTwo.setLayoutParams(avatarLp);
     }
 

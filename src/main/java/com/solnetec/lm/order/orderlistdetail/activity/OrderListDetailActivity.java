@@ -14,7 +14,7 @@ import com.belrovio.base.CommonPresenter;
 import com.solnetec.lm.R;
 import com.solnetec.lm.order.orderlistdetail.fragment.OrderListDetailFragment;
 
-import common.util.helper.StatusBarUtils;
+import app.permission.StatusBarUtils;
 
 public class OrderListDetailActivity extends BaseAppActivity {
 

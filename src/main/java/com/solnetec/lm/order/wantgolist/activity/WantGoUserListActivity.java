@@ -16,7 +16,7 @@ import com.belrovio.base.BasePresenter;
 import com.solnetec.lm.R;
 import com.solnetec.lm.order.wantgolist.fragment.WantGoUserListFragment;
 
-import lib.ui.util.StatusBarCompat;
+import app.permission.StatusBarUtils;
 
 /**
  * Shows the users of one want-go list by hosting a WantGoUserListFragment for the id passed to
@@ -42,8 +42,8 @@ public class WantGoUserListActivity extends BaseMvpActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarCompat.setStatusBarColor(this, Color.BLACK);
-        StatusBarCompat.setStatusBarLightMode(this, false);
+        StatusBarUtils.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtils.setStatusBarLightMode(this, false);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.solnetec.lm.showphoto.activity.ShowPhotosAnimActivity;
 /**
  * Opens the photo viewer on the activity's imagePaths at the tapped position.
  */
-class BannerPhotoListener implements com.youth.banner.a.b_2 {
+class BannerPhotoListener implements com.youth.banner.listener.OnBannerListener {
 
     final PersonalDetailsActivity activity;
 
@@ -14,7 +14,7 @@ class BannerPhotoListener implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(final int position) {
+    public void OnBannerClick(final int position) {
         ShowPhotosAnimActivity.startPhotoViewer(activity, activity.imagePaths, position);
     }
 }

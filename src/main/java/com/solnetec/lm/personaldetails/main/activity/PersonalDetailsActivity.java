@@ -31,7 +31,7 @@ import com.belrovio.net.bean.UserDetail;
 import com.solnetec.lm.R;
 import com.solnetec.lm.like.presenter.LikePresenter;
 import com.solnetec.lm.my.member.MemberActivity;
-import com.solnetec.lm.personal.details.contract.PersonalDetailsView;
+import com.solnetec.lm.personal.contract.PersonalDetailView;
 import com.solnetec.lm.personaldetails.personaldetailsmain.fragment.PersonalDetailsMainFragment;
 import com.solnetec.lm.upload.OssUploader;
 import com.solnetec.lm.util.AddressUtils;
@@ -47,6 +47,7 @@ import com.solnetec.lm.widget.RecommendTabView;
 import com.solnetec.lm.widget.RoundRectImageView;
 import com.solnetec.lm.widget.web.WebActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ import java.util.List;
  * Profile page for the user whose id arrives in the "lmId" extra. LikePresenter loads the detail
  * and the follow toggles, and reports back through showUserDetail, showCount and showStatus.
  */
-public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDetail> implements PersonalDetailsView {
+public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDetail> implements PersonalDetailView {
 
     @BindView(R.id.rz_ly)
     LinearLayout rzLy;
@@ -260,7 +261,7 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
             return;
         ChatUtils.cardType = 3;
         ChatUtils.cardExtra = JsonUtil.toJson(userDetail);
-        String memberUrl = UrlUtils.buildMemberUrl(userDetail.getMemberId(), UrlUtils.TYPE_MEMBER);
+        String memberUrl = UrlUtils.buildMemberUrl(userDetail.getMemberId(), UrlUtils.typeCode7003);
         // Member URLs on a trusted host open in MemberActivity. Any other host goes to
         // WebActivity.
         if (UrlUtils.isTrustedHost(memberUrl)) {
@@ -289,7 +290,7 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
             this.userDetail=userDetail;
             // Status "1" shows only the send-message button. Any other value hides it and offers
             // the help-me button instead.
-            if (userDetail.getRelationshipStatus().equals("1")){
+            if (userDetail.getRelationshipStatus() == 1){
                 bottomSendMsg.setVisibility(View.VISIBLE);
                 personalDetailsAttentionImage.setVisibility(View.GONE);
                 bottomGetWechat.setVisibility(View.GONE);
@@ -325,8 +326,8 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
                 // The first image becomes the head picture.
                 Glide.with(this)
                         .load(OssUploader.getInstance().getPublicUrl(userDetail.getImages().get(0).getPic()))
-                        .a(new com.bumptech.glide.f.h_2().b())
-                        .a(personalDetailsTopHeadImage);
+                        .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                        .into(personalDetailsTopHeadImage);
                 // Cleared first so a repeated load replaces the paths instead of appending to
                 // them.
                 imagePaths.clear();
@@ -396,7 +397,7 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
             }
 
             // Every delivered detail commits a new PersonalDetailsMainFragment built from it.
-            getSupportFragmentManager().b().a(R.id.personal_details_fl, PersonalDetailsMainFragment.newInstance(userDetail)).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.personal_details_fl, PersonalDetailsMainFragment.newInstance(userDetail)).commit();
 
             // isLike can arrive as a Boolean or an Integer. True or 1 shows the followed icon;
             // anything else, including null, shows the other icon.
@@ -440,9 +441,9 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
     /**
      * Passes both the raw path and its public OSS URL to ImageLoader.loadImageWithFallback.
      */
-    private class ImageLoader extends com.youth.banner.b.a_2 {
+    private class ImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void a(Context context, Object obj, ImageView imageView) {
+        public void displayImage(Context context, Object obj, ImageView imageView) {
             String url = (String) obj;
             com.solnetec.lm.util.ImageLoader.loadImageWithFallback(context, url,
                     OssUploader.getInstance().getPublicUrl(url), imageView);
@@ -453,15 +454,15 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
      * Reconfigured on every detail load that has images, after imagePaths has been refilled.
      */
     private void loadBanner() {
-        banner.a(1);
-        banner.a(new ImageLoader());
-        banner.b(imagePaths);
-        banner.a(com.youth.banner.h_2.a);
-        banner.a((List<String>) null);
-        banner.b(3000);
-        banner.a(true);
-        banner.b(true);
-        banner.c(6).a(new BannerPhotoListener(this)).b();
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new ImageLoader());
+        banner.setImages(imagePaths);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerTitles((List<String>) null);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(true);
+        banner.setIndicatorGravity(6).setOnBannerListener(new BannerPhotoListener(this)).start();
     }
 
 }

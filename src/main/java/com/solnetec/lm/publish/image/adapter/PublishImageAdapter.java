@@ -49,15 +49,15 @@ public class PublishImageAdapter extends RecyclerView.Adapter<PublishImageAdapte
         imageParams.height = realWidth;
         imageParams.width = realWidth;
         holder.image.setLayoutParams(imageParams);
-        Glide.with(context).load(images.get(position).n()).into(holder.image);
+        Glide.with(context).load(images.get(position).getPath()).into(holder.image);
 
-        if (images.get(position).h() == 0) {
+        if (images.get(position).getNum() == 0) {
             holder.burnImage.setVisibility(View.GONE);
         } else {
             holder.burnImage.setVisibility(View.VISIBLE);
         }
 
-        if (images.get(position).g() == 0) {
+        if (images.get(position).getPosition() == 0) {
             holder.checkImage.setVisibility(View.GONE);
         } else {
             // The cast needs checkImage's parent to supply MarginLayoutParams.

@@ -187,6 +187,10 @@ public class LoginRegistActivity extends BaseActivity<LoginPresenter, Object> im
         return new LoginPresenter(this, this);
     }
 
+    LoginPresenter loginPresenter() {
+        return presenter;
+    }
+
 
     @OnClick({R.id.back_image, R.id.get_sms, R.id.sms_or_pwd_tv, R.id.forget_pwd, R.id.choose_address_ly, R.id.confirm_tv})
     public void onViewClicked(View view) {

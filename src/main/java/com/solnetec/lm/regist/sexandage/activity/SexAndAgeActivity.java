@@ -19,9 +19,9 @@ import app.permission.DateUtil;
 import app.permission.StatusBarUtils;
 import app.permission.UserPrefs;
 
-import c.d.a.b.b_2;
-import c.d.a.d.g_2;
-import c.d.a.f.j_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.appsflyer.AFInAppEventType;
 import com.appsflyer.AppsFlyerLib;
@@ -60,7 +60,7 @@ public class SexAndAgeActivity extends BaseActivity<GenderPresenter,Object> impl
     TextView month;
     @BindView(R.id.day)
     TextView day;
-    private j_2 pickerView;
+    private TimePickerView pickerView;
     int gender = 0 ;// 0 是男 1 是女 ；
     private Calendar birthCalendar;
     private int currentYear;
@@ -119,9 +119,9 @@ public class SexAndAgeActivity extends BaseActivity<GenderPresenter,Object> impl
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(currentYear-18,currentMonth-1,currentDay);
 
-        pickerView = new b_2(this, new g_2() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A null date leaves the shown year, month and day unchanged.
                 if(date != null){
                     year.setText(DateUtil.formatYear(date.getTime()));
@@ -129,7 +129,7 @@ public class SexAndAgeActivity extends BaseActivity<GenderPresenter,Object> impl
                     day.setText(DateUtil.formatDay(date.getTime()));
                 }
             }
-        } ).a(startCalendar, endCalendar).a(birthCalendar == null ? null : birthCalendar).a();
+        } ).setRangDate(startCalendar, endCalendar).setDate(birthCalendar == null ? null : birthCalendar).build();
 
     }
 
@@ -163,7 +163,7 @@ public class SexAndAgeActivity extends BaseActivity<GenderPresenter,Object> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.year_month_day_ly:
-                    pickerView.l();
+                    pickerView.show();
                 break;
             case R.id.man_sex_rl:
                 gender = 0;
@@ -187,6 +187,10 @@ public class SexAndAgeActivity extends BaseActivity<GenderPresenter,Object> impl
     @Override
     protected GenderPresenter createPresenter() {
         return new GenderPresenter(this,this);
+    }
+
+    GenderPresenter genderPresenter() {
+        return presenter;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CharacteristicPresenter extends BasePresenter<CharacteristicView, A
         params.put("characteristicId", id);
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, JsonUtil.toJson(params));
-        getApi().postJson(activityContext, ApiPaths.USER_UPDATE_INFO, body,
+        getApi().putJson(activityContext, ApiPaths.USER_UPDATE_INFO, body,
                 new CharacteristicSaveCallback(this, characteristic), Object.class);
     }
 }

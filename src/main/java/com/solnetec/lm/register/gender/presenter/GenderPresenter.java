@@ -49,7 +49,7 @@ public class GenderPresenter extends BasePresenter<GenderView, ApiRequests> {
         params.put("dob", dob);
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, JsonUtil.toJson(params));
-        getApi().postJson(activityContext, ApiPaths.USER_UPDATE_INFO, body,
+        getApi().putJson(activityContext, ApiPaths.USER_UPDATE_INFO, body,
                 new GenderSaveCallback(this, gender, dob), Object.class);
     }
 }

@@ -54,7 +54,7 @@ public class PurposePresenter extends BasePresenter<PurposeView, ApiRequests> {
         params.put("purposeId", purpose.getId());
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, JsonUtil.toJson(params));
-        getApi().postJson(activityContext, ApiPaths.USER_UPDATE_INFO, body,
+        getApi().putJson(activityContext, ApiPaths.USER_UPDATE_INFO, body,
                 new PurposeSaveCallback(this, purpose), EditMyDataComplete.class);
     }
 

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solnetec.lm.R;
-import com.solnetec.lm.util.StringUtil;
+import com.solnetec.lm.util.StringUtils;
 
-import lib.ui.util.ScreenUtils;
+import app.permission.ScreenUtil;
 
 import emoji.fragment.OnEmojiClickListener;
 import emoji.widget.EmojiEditText;
@@ -105,7 +105,7 @@ public class SecretChatDialogInputFragment extends android.support.v4.app.Dialog
         Window window = getDialog().getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context) - ScreenUtils.getStatusBarHeight(getActivity()));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(context) - ScreenUtil.getStatusBarHeight(getActivity()));
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.dimAmount = 0.0f;
         window.setAttributes(windowParams);
@@ -230,7 +230,7 @@ public class SecretChatDialogInputFragment extends android.support.v4.app.Dialog
      * Formatted with StringUtil.formatText, unlike the text passed to onSubmit.
      */
     public String getContentText() {
-        return StringUtil.formatText(contentEdit.getText().toString());
+        return StringUtils.trimSpaces(contentEdit.getText().toString());
     }
 
     public long getToUserId() {

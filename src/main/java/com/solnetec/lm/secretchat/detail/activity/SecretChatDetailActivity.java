@@ -16,7 +16,7 @@ import com.solnetec.lm.R;
 import com.solnetec.lm.base.ui.activity.BaseActivity;
 import com.solnetec.lm.secretchat.detail.fragment.SecretChatDetailFragment;
 
-import lib.ui.util.StatusBarCompat;
+import app.permission.StatusBarUtils;
 
 /**
  * Detail screen for one secret-chat item. The content lives in a SecretChatDetailFragment built
@@ -75,8 +75,8 @@ public class SecretChatDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarCompat.setStatusBarColor(this, Color.BLACK);
-        StatusBarCompat.setStatusBarLightMode(this, false);
+        StatusBarUtils.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtils.setStatusBarLightMode(this, false);
         // -1 when the "activityId" extra is missing.
         activityId = getIntent().getIntExtra("activityId", -1);
 

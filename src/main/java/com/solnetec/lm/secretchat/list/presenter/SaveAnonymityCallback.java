@@ -22,7 +22,7 @@ class SaveAnonymityCallback extends ApiCallback<UserDetailAnonymity> {
         UserPrefs.saveBoolean("isHaveAnonymity", true);
         UserPrefs.saveString("anonymityImg", data.getAnonymityImg());
         UserPrefs.saveString("anonymityName", data.getAnonymityName());
-        UserPrefs.saveInt("anonymityLmId", data.getLmId());
+        UserPrefs.saveString("anonymityLmId", data.getLmId());
         UserPrefs.saveInt("anonymityGender", data.getGender());
         UserPrefs.saveValue("anonymityId", data.getId());
         presenter.getView().onAnonymitySaved();

@@ -17,13 +17,13 @@ import com.solnetec.lm.image.url.ImageUrlBuilder;
 import com.solnetec.lm.module.secretmain.presenter.SecretChatPresenter;
 import com.solnetec.lm.module.secretmain.view.SecretChatView;
 import com.solnetec.lm.secretchat.list.fragment.SecretChatListFragment;
-import com.solnetec.lm.util.DisplayUtils;
+import com.solnetec.lm.util.LayoutUtils;
 import com.solnetec.lm.util.ImageLoader;
 import com.solnetec.lm.widget.CircleImageView;
 import com.solnetec.lm.widget.dialog.AnonymityDialog;
 
-import base.common.util.EventBusUtils;
-import base.common.util.SpUtils;
+import app.permission.EventBusUtil;
+import app.permission.UserPrefs;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -63,12 +63,12 @@ public class SecretChatFragment extends BaseFragment<SecretChatPresenter> implem
     @Override
     public void saveAnonymity(UserDetailAnonymity body) {
         // Setting this flag makes SecretChatListFragment.checkAnonymity return true from now on.
-        SpUtils.put("isHaveAnonymity", true);
-        SpUtils.put("anonymityImg", body.getAnonymityImg());
-        SpUtils.put("anonymityName", body.getAnonymityName());
-        SpUtils.put("anonymityLmId", body.getLmId());
-        SpUtils.put("anonymityGender", body.getGender());
-        SpUtils.save("anonymityId", body.getId());
+        UserPrefs.saveValue("isHaveAnonymity", true);
+        UserPrefs.saveValue("anonymityImg", body.getAnonymityImg());
+        UserPrefs.saveValue("anonymityName", body.getAnonymityName());
+        UserPrefs.saveValue("anonymityLmId", body.getLmId());
+        UserPrefs.saveValue("anonymityGender", body.getGender());
+        UserPrefs.saveValue("anonymityId", body.getId());
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -83,8 +83,8 @@ public class SecretChatFragment extends BaseFragment<SecretChatPresenter> implem
     public void initData() {
         // The avatar is loaded only when a head image is stored; otherwise the layout's default
         // image stays.
-        if (!TextUtils.isEmpty(SpUtils.getString("userHeadImage", ""))) {
-            ImageLoader.load(getActivity(), SpUtils.getString("userHeadImage", ""), ImageUrlBuilder.getInstance().build(SpUtils.getString("userHeadImage", "")), userAvatar);
+        if (!TextUtils.isEmpty(UserPrefs.getString("userHeadImage", ""))) {
+            ImageLoader.load(getActivity(), UserPrefs.getString("userHeadImage", ""), ImageUrlBuilder.getInstance().build(UserPrefs.getString("userHeadImage", "")), userAvatar);
         }
 
         userAvatar.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class SecretChatFragment extends BaseFragment<SecretChatPresenter> implem
     @Override
     public void initView() {
         // Registered here and unregistered in onDestroy.
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
         // A new list fragment is created and added to R.id.secret_chat_fl every time initView
         // runs.
         listFragment = new SecretChatListFragment();
@@ -122,14 +122,14 @@ public class SecretChatFragment extends BaseFragment<SecretChatPresenter> implem
         // Push the title bar below the status bar
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) activitySecretChatTwoTitleLy.getLayoutParams();
         // The cast requires the title layout's parent to supply margin layout params.
-        layoutParams.topMargin = DisplayUtils.statusBarHeight;
+        layoutParams.topMargin = LayoutUtils.statusBarHeight;
         activitySecretChatTwoTitleLy.setLayoutParams(layoutParams);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PublishSecretChatPresenter extends BasePresenter<DataView, ApiReque
         if (attachments != null && attachments.size() > 0) {
             this.publishBody.setAttachments(attachments);
         }
-        getModel().postJson(activity, ApiPaths.ANONYMITY_SAVE_ACTIVITY, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(this.publishBody)), new PublishCallback(this), Object.class);
+        getModel().putJson(activity, ApiPaths.ANONYMITY_SAVE_ACTIVITY, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(this.publishBody)), new PublishCallback(this), Object.class);
     }
 
     /**
@@ -66,8 +66,8 @@ public class PublishSecretChatPresenter extends BasePresenter<DataView, ApiReque
         this.attachments.clear();
         this.publishBody = new PublishSecretChatBody();
         this.publishBody.setContent(content);
-        // -1 is stored when no anonymityId preference exists.
-        this.publishBody.setAnonymityId(UserPrefs.getLong2("anonymityId", -1L));
+        // -1 is stored when no anonymityId preference exists. Saved as an int (saveValue of the id).
+        this.publishBody.setAnonymityId(UserPrefs.getInt2("anonymityId", -1));
         this.publishBody.setLocation(address);
         this.publishBody.setLat(latitude);
         this.publishBody.setLon(longitude);

@@ -179,7 +179,7 @@ public class SpeedDatingListFragment extends BasePageableFragment<RecordListBean
     return new SpeedDatingListPresenter(this, getActivity());
   }
 
-  @Override public void showSpeedDatingList(BaseEntity<SpeedDatingListBean> list) {
+  @Override public void showData(BaseEntity<SpeedDatingListBean> list) {
 
   }
 

@@ -1,6 +1,6 @@
 package com.solnetec.lm.speeddating.location.activity;
 
-import app.core.util.EventBusUtils;
+import app.permission.EventBusUtil;
 
 import com.solnetec.lm.address.adapter.AddressAdapter;
 import com.solnetec.lm.event.TextHolder;
@@ -20,13 +20,13 @@ class AddressSelectListener implements AddressAdapter.OnAddressSelectedListener 
         if (activity.type == 1) {
             TextHolder textHolder = new TextHolder();
             textHolder.setText(id);
-            EventBusUtils.postEvent(textHolder);
+            EventBusUtil.postEvent(textHolder);
             this.activity.finish();
             return;
         }
         TitleHolder titleHolder = new TitleHolder();
         titleHolder.setTitle(id);
-        EventBusUtils.postEvent(titleHolder);
+        EventBusUtil.postEvent(titleHolder);
         activity.finish();
     }
 

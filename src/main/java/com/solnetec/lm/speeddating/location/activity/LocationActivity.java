@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.permission.StatusBarUtils;
-import app.core.util.SpUtils;
-import app.core.util.EventBusUtils;
+import app.permission.UserPrefs;
+import app.permission.EventBusUtil;
 
 /**
  * City picker. Picks either the saved city or a preset grid entry, posts it on EventBus as a
@@ -163,9 +163,9 @@ public class LocationActivity extends BaseActivity {
 
 
     // An empty saved city hides the city row and shows the prompt to enable location.
-    if (!TextUtils.isEmpty(SpUtils.getString2("city",""))){
+    if (!TextUtils.isEmpty(UserPrefs.getString2("city",""))){
       locationAddressTv.setVisibility(View.VISIBLE);
-      locationAddressTv.setText(SpUtils.getString2("city",""));
+      locationAddressTv.setText(UserPrefs.getString2("city",""));
       locationAddressTv.setTextColor(Color.WHITE);
       goOpenLocationLy.setVisibility(View.GONE);
     }else{
@@ -215,13 +215,13 @@ public class LocationActivity extends BaseActivity {
     StatusBarUtils.setLightStatusBar(this, false);
     // Registered here and unregistered in onDestroy; keep this pair together so the bus drops this
     // activity.
-    EventBusUtils.registerSafely(this);
+    EventBusUtil.registerSafely(this);
 
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    EventBusUtils.unregisterSafely(this);
+    EventBusUtil.unregisterSafely(this);
   }
 
   @OnClick({R.id.top_left_image, R.id.go_location_ps,R.id.location_address_ly})
@@ -237,21 +237,21 @@ public class LocationActivity extends BaseActivity {
         // The saved city is sent with the "中国-" prefix; with no city, an empty string is sent.
         if (type==1){
           TextHolder textHolder=new TextHolder();
-          if (!TextUtils.isEmpty(SpUtils.getString2("city",""))){
-            textHolder.setText("中国-"+SpUtils.getString2("city",""));
+          if (!TextUtils.isEmpty(UserPrefs.getString2("city",""))){
+            textHolder.setText("中国-"+UserPrefs.getString2("city",""));
           }else{
             textHolder.setText("");
           }
-          EventBusUtils.postEvent(textHolder);
+          EventBusUtil.postEvent(textHolder);
           finish();
         }else{
           TitleHolder titleHolder=new TitleHolder();
-          if (!TextUtils.isEmpty(SpUtils.getString2("city",""))){
-            titleHolder.setTitle("中国-"+SpUtils.getString2("city",""));
+          if (!TextUtils.isEmpty(UserPrefs.getString2("city",""))){
+            titleHolder.setTitle("中国-"+UserPrefs.getString2("city",""));
           }else{
             titleHolder.setTitle("");
           }
-          EventBusUtils.postEvent(titleHolder);
+          EventBusUtil.postEvent(titleHolder);
           finish();
         }
         break;

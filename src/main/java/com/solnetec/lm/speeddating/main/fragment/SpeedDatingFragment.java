@@ -86,11 +86,11 @@ public class SpeedDatingFragment extends BaseFragment {
         // covers events that arrive in between.
         EventBusUtil.registerSafely(this);
         listFragment = new SpeedDatingListFragment();
-        getChildFragmentManager().b().a(R.id.main_speed_dating_fl, listFragment).a();
+        getChildFragmentManager().beginTransaction().add(R.id.main_speed_dating_fl, listFragment).commit();
 
         // Pushes the title bar down by LayoutUtils.topMargin and keeps its other margins.
         ViewGroup.MarginLayoutParams marginLp = (ViewGroup.MarginLayoutParams) activitySpeedTwoTitleLy.getLayoutParams();
-        marginLp.topMargin = LayoutUtils.topMargin;
+        marginLp.topMargin = LayoutUtils.statusBarHeight;
         activitySpeedTwoTitleLy.setLayoutParams(marginLp);
     }
 

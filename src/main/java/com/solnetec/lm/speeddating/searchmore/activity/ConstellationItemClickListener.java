@@ -61,7 +61,7 @@ class ConstellationItemClickListener implements View.OnClickListener {
       // Clears the shared ChatUtils card state before the member page opens.
       ChatUtils.cardType = 0;
       ChatUtils.cardExtra = "";
-      String member = UrlUtils.buildMemberUrl(null, UrlUtils.memberPageType);
+      String member = UrlUtils.buildMemberUrl(null, UrlUtils.typeCode7002);
       if (UrlUtils.isTrustedHost(member)) {
         MemberActivity.start(view.getContext(), member);
       } else {

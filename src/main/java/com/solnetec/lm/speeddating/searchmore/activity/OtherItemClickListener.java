@@ -61,7 +61,7 @@ class OtherItemClickListener implements View.OnClickListener {
       // Resets the shared ChatUtils card fields before leaving for the member page.
       ChatUtils.cardType = 0;
       ChatUtils.cardExtra = "";
-      String member = UrlUtils.buildMemberUrl(null, UrlUtils.memberPageType);
+      String member = UrlUtils.buildMemberUrl(null, UrlUtils.typeCode7002);
       if (UrlUtils.isTrustedHost(member)) {
         MemberActivity.start(view.getContext(), member);
       } else {

@@ -108,7 +108,7 @@ public class SearchMoreActivity extends BaseActivity<MoreFilterPresenter,Object>
 
     @Override
     public void initData() {
-        presenter.loadData();
+        presenter.loadMoreFilter();
     }
 
     @Override

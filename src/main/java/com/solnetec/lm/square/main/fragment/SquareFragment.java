@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -85,7 +85,7 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
         setupViewPager();
         // The title bar's parent must supply MarginLayoutParams for this cast to succeed.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) activitySquareTwoTitleLy.getLayoutParams();
-        layoutParams.topMargin = LayoutUtils.topMargin;
+        layoutParams.topMargin = LayoutUtils.statusBarHeight;
         activitySquareTwoTitleLy.setLayoutParams(layoutParams);
         squareVp.addOnPageChangeListener(new SquarePageChangeListener(this));
     }
@@ -121,22 +121,22 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
      */
     final void openMediaPicker() {
         PictureSelector.create(SquareFragment.this)
-                .b(PictureMimeType.a())
-                .d(9)
-                .e(1)
-                .c(3)
-                .h(2)
-                .m(false)
-                .n(false)
-                .d(false)
-                .g(true)
-                .b(".png")
-                .j(true)
-                .a((List) null)
-                .l(true)
-                .k(1)
-                .g(30)
-                .b(188);
+                .openGallery(PictureMimeType.ofAll())
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(false)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(true)
+                .imageFormat(".png")
+                .isZoomAnim(true)
+                .selectionMedia((List) null)
+                .previewEggs(true)
+                .videoMinSecond(1)
+                .videoMaxSecond(30)
+                .forResult(188);
     }
 
     @Override
@@ -151,12 +151,12 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
                         // Exactly one item that passes PictureMimeType.h goes to
                         // VideoEditActivity. Every other selection opens the publish preview at
                         // index 0.
-                        if (medias.size() == 1 && PictureMimeType.h(medias.get(0).o())) {
+                        if (medias.size() == 1 && PictureMimeType.isVideo(medias.get(0).getPictureType())) {
                             String videoPath;
-                            if (medias.get(0).n().startsWith("content://")) {
-                                videoPath = FileUtils.getRealPath(medias.get(0).n(), getActivity());
+                            if (medias.get(0).getPath().startsWith("content://")) {
+                                videoPath = FileUtils.getRealPath(medias.get(0).getPath(), getActivity());
                             } else {
-                                videoPath = medias.get(0).n();
+                                videoPath = medias.get(0).getPath();
                             }
                             if (!TextUtils.isEmpty(videoPath)) {
                                 Intent intent = new Intent(getActivity(), VideoEditActivity.class);
@@ -165,7 +165,7 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
                                 startActivityForResult(intent, 666);
                             }
                         } else {
-                            PublishPreviewActivity.start(getContext(), medias, 0);
+                            PublishPreviewActivity.startOutside(getContext(), medias, 0);
                         }
                     }
                     break;
@@ -188,7 +188,7 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
         pagerAdapter = new SquarePagerAdapter(getChildFragmentManager());
         squareVp.setAdapter(pagerAdapter);
         squareTbl.setOnTabSelectListener(this);
-        squareTbl.a(squareVp, titles);
+        squareTbl.setViewPager(squareVp, titles);
         squareVp.setCurrentItem(0);
     }
 
@@ -200,7 +200,7 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
         UserPrefs.saveString("anonymityImg", anonymity.getAnonymityImg());
         UserPrefs.saveString("anonymityName", anonymity.getAnonymityName());
         UserPrefs.saveString("anonymityLmId", anonymity.getLmId());
-        UserPrefs.saveString("anonymityGender", anonymity.getGender());
+        UserPrefs.saveInt("anonymityGender", anonymity.getGender());
         UserPrefs.saveValue("anonymityId", anonymity.getId());
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -208,7 +208,7 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
     }
 
     @Override
-    public void showAnonymityInfo(UserDetailAnonymity anonymity) {
+    public void showData(UserDetailAnonymity anonymity) {
         // loadingDialog is created by PublishButtonClickListener; this callback expects that
         // dialog to exist.
         loadingDialog.setName(anonymity.getAnonymityName());
@@ -236,7 +236,7 @@ public class SquareFragment extends BaseFragment<AnonymityPresenter> implements 
      * getItem returns the prebuilt instances from fragments, so the same page object comes back
      * for each position.
      */
-    private class SquarePagerAdapter extends K {
+    private class SquarePagerAdapter extends FragmentStatePagerAdapter {
         public SquarePagerAdapter(FragmentManager fm) {
             super(fm);
         }

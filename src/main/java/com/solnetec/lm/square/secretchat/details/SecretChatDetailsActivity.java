@@ -73,7 +73,7 @@ public abstract class SecretChatDetailsActivity extends BaseActivity {
     private ApiRequests httpClient;
     String anonymityName = "";
 
-    private void initListeners() {
+    private void initDetailListeners() {
         // inputFragment is created here. showCommentInput and showPrivateInput need it, so this
         // must run before any input is shown.
         inputFragment = new SecretChatDialogInputFragment();
@@ -84,7 +84,7 @@ public abstract class SecretChatDetailsActivity extends BaseActivity {
     }
 
     private void showDetailFragment() {
-        getSupportFragmentManager().b().a(R.id.fl_dairy_details_container, createDetailFragment()).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_dairy_details_container, createDetailFragment()).commit();
     }
 
     public void fetchAnonymity() {
@@ -191,7 +191,7 @@ public abstract class SecretChatDetailsActivity extends BaseActivity {
         backImage.setOnClickListener(new BackClickListener(this));
         showDetailFragment();
         // Runs after the views are found, since it attaches listeners to them.
-        initListeners();
+        initDetailListeners();
         if (isAnonymous()) {
             likeIcon.setVisibility(View.GONE);
             likeCountView.setVisibility(View.GONE);
@@ -236,9 +236,9 @@ public abstract class SecretChatDetailsActivity extends BaseActivity {
     public void onMoreCommentEvent(CountLabel label) {
         // Acts only while a SecretChatMoreCommentFragment is in the manager's s() list.
         // showCommentInput runs once per match.
-        if (getSupportFragmentManager() == null || getSupportFragmentManager().s() == null) return;
-        for (int i = 0; i < getSupportFragmentManager().s().size(); i++) {
-            if (getSupportFragmentManager().s().get(i) instanceof SecretChatMoreCommentFragment) {
+        if (getSupportFragmentManager() == null || getSupportFragmentManager().getFragments() == null) return;
+        for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
+            if (getSupportFragmentManager().getFragments().get(i) instanceof SecretChatMoreCommentFragment) {
                 pid = label.getPid();
                 // Only pid changes here; commentPid keeps its previous value.
                 anonymityName = label.getAnonymityName();
@@ -249,11 +249,11 @@ public abstract class SecretChatDetailsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReplyEvent(PairIntB event) {
-        if (getSupportFragmentManager() == null || getSupportFragmentManager().s() == null) return;
-        for (int i = 0; i < getSupportFragmentManager().s().size(); i++) {
+        if (getSupportFragmentManager() == null || getSupportFragmentManager().getFragments() == null) return;
+        for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
             // Like toggles from the more-comments list are handled only while that fragment is
             // present.
-            if (getSupportFragmentManager().s().get(i) instanceof SecretChatMoreCommentFragment) {
+            if (getSupportFragmentManager().getFragments().get(i) instanceof SecretChatMoreCommentFragment) {
                 toggleLike(event.getIsLike(), event.getId());
             }
         }

@@ -80,7 +80,7 @@ public class TopicDetailsActivity extends BaseActivity {
         }
         title.setText(topicTitle);
         dynamicListFragment = DynamicListFragment.newInstance(hashtagId, "", false, topicTitle, topicDesc, topicNum, -1, true);
-        getSupportFragmentManager().b().a(R.id.fl, dynamicListFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl, dynamicListFragment).commit();
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ba;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -23,12 +23,12 @@ public class TopicDetailsActivity_ViewBinding implements Unbinder {
     private View backImageView;
     private View backImageTwoView;
 
-    @ba
+    @UiThread
     public TopicDetailsActivity_ViewBinding(TopicDetailsActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         TopicDetailsActivity target = this.target;
@@ -50,7 +50,7 @@ public class TopicDetailsActivity_ViewBinding implements Unbinder {
         backImageTwoView = null;
     }
 
-    @ba
+    @UiThread
     public TopicDetailsActivity_ViewBinding(final TopicDetailsActivity target, View source) {
         this.target = target;
 

@@ -24,7 +24,7 @@ public class TopicListFragment extends BasePageableFragment<TopicListChildBean, 
     private List<TopicListChildBean> items4 = new ArrayList<>();
 
     @Override
-    protected RecyclerView.a_2 createAdapter(Context context, List<TopicListChildBean> data) {
+    protected RecyclerView.Adapter createAdapter(Context context, List<TopicListChildBean> data) {
         setContentBackground(getResources().getColor(R.color.black));
         return new TopicListAdapter(data);
     }

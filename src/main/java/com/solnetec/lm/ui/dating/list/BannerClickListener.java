@@ -5,7 +5,7 @@ import app.permission.UserPrefs;
 import com.belrovio.net.bean.DatingTopBanner;
 import com.solnetec.lm.widget.web.WebActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Opens the route of the clicked banner in WebActivity. Index i refers to the banner list given at
  * construction.
  */
-class BannerClickListener implements b_2 {
+class BannerClickListener implements OnBannerListener {
 
     final DatingListAdapter adapter;
     final List banners;
@@ -27,7 +27,7 @@ class BannerClickListener implements b_2 {
 
 
     @Override
-    public void a(int i) {
+    public void OnBannerClick(int i) {
 
         // type 9 banners get the stored id appended to their route
         if (((DatingTopBanner)banners.get(i)).getType() == 9) {

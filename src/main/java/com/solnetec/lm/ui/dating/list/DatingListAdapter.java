@@ -19,8 +19,7 @@ import com.solnetec.lm.find.adapter.DynamicViewHolder;
 import com.solnetec.lm.find.adapter.TopicViewHolder;
 import com.solnetec.lm.util.ImageLoader;
 import com.youth.banner.Banner;
-import com.youth.banner.b.a_2;
-import com.youth.banner.h_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,15 +118,15 @@ public class DatingListAdapter extends RecyclerView.Adapter {
     }
 
     private void bindBanner(Banner banner, List<DatingTopBanner> banners){
-        banner.a(1);
-        banner.a(new BannerImageLoader());
-        banner.b(bannerUrls);
-        banner.a(h_2.a);
-        banner.a((List) null);
-        banner.b(3000);
-        banner.a(true);
-        banner.b(true);
-        banner.c(6).a(new BannerClickListener(this,banners,banner)).b();
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(bannerUrls);
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setBannerTitles((List) null);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(true);
+        banner.setIndicatorGravity(6).setOnBannerListener(new BannerClickListener(this,banners,banner)).start();
 
     }
 
@@ -146,10 +145,10 @@ public class DatingListAdapter extends RecyclerView.Adapter {
      * Each path is cast to String, matching the entries collected in bannerUrls. It is loaded with
      * its OSS public URL as the fallback.
      */
-    private class BannerImageLoader extends a_2 {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             String path1 = (String) path;
             ImageLoader.loadImageWithFallback(context, path1, OssUploader.getInstance().getPublicUrl(path1), imageView);
 

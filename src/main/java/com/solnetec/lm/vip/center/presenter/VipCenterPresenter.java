@@ -28,7 +28,7 @@ public class VipCenterPresenter extends BasePresenter<VipCenterView, ApiRequests
      */
     public void loadVipCenter() {
         Dialog dialog = DialogUtils.showLoadingDialog(context);
-        getModel().request(context, ApiPaths.PRODUCT_LIST_1003, params, new VipCenterCallback(this, dialog), VipCenterModel.class);
+        getModel().getTyped(context, ApiPaths.PRODUCT_LIST_1003, params, new VipCenterCallback(this, dialog), VipCenterModel.class);
     }
 
 }

@@ -24,6 +24,6 @@ public class ProductPresenter extends BasePresenter<ProductView, ApiRequests> {
      * the server message.
      */
     public void loadProducts() {
-        getModel().requestWithoutData(context, ApiPaths.LOGIN_OUT, params, new ProductCallback(this));
+        getModel().getUntyped(context, ApiPaths.LOGIN_OUT, params, new ProductCallback(this));
     }
 }

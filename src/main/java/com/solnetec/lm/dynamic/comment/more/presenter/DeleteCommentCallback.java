@@ -13,6 +13,15 @@ class DeleteCommentCallback extends ApiCallback<Object> {
     }
 
     /**
+     * deleteQuery reports a plain success (no data) through onSuccess; it is handled as the
+     * message below.
+     */
+    @Override
+    public void onSuccess(Object ok) {
+        onMessage("删除成功");
+    }
+
+    /**
      * A message from the delete request is treated as success.
      */
     @Override

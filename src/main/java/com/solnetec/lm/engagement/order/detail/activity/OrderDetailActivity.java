@@ -218,7 +218,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
 
 
     @Override
-    public void onNoData() {
+    public void showEmpty() {
 
     }
 
@@ -243,7 +243,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
 
 
     @SuppressLint("NewApi")
-    private void setTitleAlpha(float alpha) {
+    void setTitleAlpha(float alpha) {
         orderDetailTwoTitleLy.setAlpha(alpha);
         LayoutUtils.applyTitleBarLayout(this,orderDetailTwoTitleLy);
     }

@@ -193,7 +193,7 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
         handlePageResult(0, 1, items2, false);
     }
     @Override
-    public void bindOrders(OrderBean homePageSelectedBean) {
+    public void showData(OrderBean homePageSelectedBean) {
 
     }
     public interface ScrollOffsetListener {

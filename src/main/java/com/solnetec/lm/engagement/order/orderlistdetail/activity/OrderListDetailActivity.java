@@ -48,9 +48,9 @@ public class OrderListDetailActivity extends BaseActivity {
         // title falls through to "Lifestyle".
         int type = getIntent().getIntExtra("type",-1);
         OrderListDetailFragment fragment = OrderListDetailFragment.newInstance(type);
-        getSupportFragmentManager().b()
-                .a(R.id.order_list_detail_fl,fragment)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.order_list_detail_fl,fragment)
+                .commit();
         // Types 1 to 4 have fixed titles. Any other value, including -1, shows "Lifestyle".
         if (type == 1){
             title.setText("官方活动");

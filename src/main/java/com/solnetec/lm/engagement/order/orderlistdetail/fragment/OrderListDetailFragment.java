@@ -104,7 +104,7 @@ public class OrderListDetailFragment extends BasePageableFragment<OrderListBean,
     }
 
     @Override
-    public void onItemLoaded(OrderListBean orderListBean) {
+    public void showData(OrderListBean orderListBean) {
 
     }
 

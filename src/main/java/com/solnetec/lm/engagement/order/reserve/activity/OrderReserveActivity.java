@@ -23,6 +23,8 @@ import app.permission.KeyboardUtils;
 import app.permission.StatusBarUtils;
 
 import com.belrovio.base.BaseActivity;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.belrovio.net.bean.OrderReserveBody;
 import com.solnetec.lm.R;
 import com.solnetec.lm.order.reserve.presenter.OrderReservePresenter;
@@ -64,7 +66,7 @@ public class OrderReserveActivity extends BaseActivity<OrderReservePresenter,Obj
     /**
      * Built once in initView and shown when the time field is clicked.
      */
-    private c.d.a.f.j_2 timePicker;
+    private TimePickerView timePicker;
 
     private int year,month,day;
 
@@ -107,19 +109,19 @@ public class OrderReserveActivity extends BaseActivity<OrderReservePresenter,Obj
         // Calendar months are zero-based, hence month - 1 for the picker's start date.
         startData.set(year,month - 1,day);
         // date picker, initially set to today
-        timePicker = new c.d.a.b.b_2(this, new TimeSelectListener(this))
-                .b("确定")
-                .a("取消")
-                .i(18)
-                .n(Color.BLACK)
-                .j(Color.BLUE)
-                .c(Color.BLUE)
-                .m(Color.LTGRAY)
-                .b(Color.WHITE)
-                .d(18)
-                .f(true)
-                .a(startData , null)
-                .a();
+        timePicker = new TimePickerBuilder(this, new TimeSelectListener(this))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubCalSize(18)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLUE)
+                .setCancelColor(Color.BLUE)
+                .setTitleBgColor(Color.LTGRAY)
+                .setBgColor(Color.WHITE)
+                .setContentTextSize(18)
+                .isCyclic(true)
+                .setRangDate(startData , null)
+                .build();
 
         orderReserveComment.setOnTouchListener(new CommentTouchListener(this));
         // Both watchers recheck the submit state after every edit to the name or the contact info.
@@ -209,7 +211,7 @@ public class OrderReserveActivity extends BaseActivity<OrderReservePresenter,Obj
             case R.id.order_reserve_time:
                 // The keyboard is hidden first so it does not stay open over the picker.
                 KeyboardUtils.hideSoftInput(this,orderReserveTime);
-                timePicker.l();
+                timePicker.show();
                 break;
             case R.id.order_reserve_need:
                 // need and no_need are mutually exclusive. Selecting one deselects the other and

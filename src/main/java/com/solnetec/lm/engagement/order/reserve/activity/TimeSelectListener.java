@@ -4,13 +4,15 @@ import android.view.View;
 
 import app.permission.DateUtil;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 import java.util.Date;
 
 /**
  * Writes the picked date into the time field in the "year | month | day" form that submitReserve
  * converts.
  */
-class TimeSelectListener implements c.d.a.d.g_2 {
+class TimeSelectListener implements OnTimeSelectListener {
   final OrderReserveActivity activity;
 
   TimeSelectListener(OrderReserveActivity activity) {
@@ -18,7 +20,7 @@ class TimeSelectListener implements c.d.a.d.g_2 {
   }
 
   @Override
-  public void a(Date date, View v) {
+  public void onTimeSelect(Date date, View v) {
     // A null date leaves the current text unchanged.
     if(date != null){
       activity.orderReserveTime.setText(DateUtil.formatYear(date.getTime()) + " | " +

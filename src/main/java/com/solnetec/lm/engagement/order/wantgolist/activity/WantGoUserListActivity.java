@@ -55,8 +55,8 @@ public class WantGoUserListActivity extends BaseActivity {
         // This is -1 when the extra is absent, and it is passed on to the fragment unchanged.
         engagementId=getIntent().getIntExtra("id",-1);
         // The engagement id reaches the fragment only through newInstance arguments.
-        getSupportFragmentManager().b().a(R.id.want_go_user_list_fy, WantGoUserListFragment.newInstance(engagementId))
-        .a();
+        getSupportFragmentManager().beginTransaction().add(R.id.want_go_user_list_fy, WantGoUserListFragment.newInstance(engagementId))
+        .commit();
     }
 
     @Override

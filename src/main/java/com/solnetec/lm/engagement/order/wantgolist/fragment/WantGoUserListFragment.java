@@ -49,7 +49,7 @@ public class WantGoUserListFragment extends BasePageableFragment<WantGoUserListB
     }
 
     @Override
-    public void onBeanLoaded(WantGoUserListBean bean) {
+    public void showData(WantGoUserListBean bean) {
 
     }
 

@@ -188,7 +188,7 @@ public class GroupChildSettingActivity extends BaseActivity<JoinModePresenter,Ob
         TextCount textCount = new TextCount();
         textCount.setMessage(msg);
         textCount.setType(type);
-        EventBusUtil.post(textCount);
+        EventBusUtil.postEvent(textCount);
         onBackPressed();
     }
 

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.ImageView;
 
-import androidx.annotation.J;
+import androidx.annotation.NonNull;
 
 import app.permission.JsonUtil;
 
@@ -33,7 +33,7 @@ public class ConversationListAdapter extends MessageListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@J ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Default binding runs first so the custom text, colours and portraits below override it.
         super.onBindViewHolder(holder, position);
         // Any exception below ends custom styling for this row silently, and the default binding

@@ -16,7 +16,7 @@ import com.belrovio.net.bean.GroupChatDetail;
 import com.solnetec.lm.R;
 import com.solnetec.lm.event.EmptyModelY;
 import com.solnetec.lm.event.SingleValueHolder;
-import com.solnetec.lm.group.setting.main.activity.GroupMainSettingActivity;
+import com.solnetec.lm.group.setting.activity.GroupMainSettingActivity;
 import com.solnetec.lm.h.b.a.groupdetail.GroupDetailPresenter;
 import com.solnetec.lm.groupchat.callback.GroupChatDetailListener;
 import com.solnetec.lm.message.service.chat.fragment.ServiceChatFragment;
@@ -64,9 +64,9 @@ public class ServiceChatActivity extends BaseActivity<GroupDetailPresenter, Obje
         EventBusUtil.registerSafely(this);
         fragment = new ServiceChatFragment();
         // Place the chat fragment into its container
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(R.id.service_chat_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.service_chat_container, fragment);
+        transaction.commit();
         // This is a static RongIM setter, so the listener applies beyond this activity until
         // something replaces it.
         RongIM.setConversationClickListener(new ServiceChatClickListener(ServiceChatActivity.this));
@@ -138,7 +138,7 @@ public class ServiceChatActivity extends BaseActivity<GroupDetailPresenter, Obje
     }
 
     @Override
-    public void onGroupDetailLoaded(GroupChatDetail detail) {
+    public void showGroupDetail(GroupChatDetail detail) {
 
     }
 }

@@ -13,7 +13,7 @@ import com.solnetec.lm.im.service.list.adapter.ServiceChatAdapter;
 import com.solnetec.lm.util.DialogUtils;
 
 import lib.core.helper.ConversationHelper;
-import lib.core.util.EventBusUtils;
+import app.permission.EventBusUtil;
 
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
@@ -44,7 +44,7 @@ public class ServiceChatListFragment extends ConversationListFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so refresh events reach only a live
         // fragment.
-        EventBusUtils.register(this);
+        EventBusUtil.registerSafely(this);
         helper=new ConversationHelper();
         extras=new HashMap<>();
     }
@@ -54,7 +54,7 @@ public class ServiceChatListFragment extends ConversationListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregisterSafely(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

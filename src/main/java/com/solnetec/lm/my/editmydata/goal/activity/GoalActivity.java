@@ -49,6 +49,12 @@ public class GoalActivity extends BaseActivity<GoalPresenter,Object> implements 
         return new GoalPresenter(this,this);
     }
 
+    // 供本包的列表点击监听使用
+    @Override
+    protected GoalPresenter getPresenter() {
+        return presenter;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_goal;

@@ -118,6 +118,12 @@ public class ChooseHouseActivity extends BaseActivity<HousePresenter, Object> im
         return new HousePresenter(this, this);
     }
 
+    // 供本包的列表点击监听使用
+    @Override
+    protected HousePresenter getPresenter() {
+        return presenter;
+    }
+
 
     @Override
     public int getLayoutId() {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.K;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +50,12 @@ import com.solnetec.lm.util.ImageLoader;
 import com.solnetec.lm.widget.ProgressView;
 import com.solnetec.lm.widget.RoundRectImageView;
 import com.solnetec.lm.widget.dialog.UpdateAnswerDialog;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -163,9 +169,9 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
     PhotoAdapter photoAdapter;
 
     private Calendar dobCalendar;
-    private c.d.a.f.j_2 dobPicker;
-    private c.d.a.f.h_2<Integer> weightPicker;
-    private c.d.a.f.h_2<Integer> heightPicker;
+    private TimePickerView dobPicker;
+    private OptionsPickerView<Integer> weightPicker;
+    private OptionsPickerView<Integer> heightPicker;
 
     /**
      * Today's year, month and day as 1-based numbers. They anchor the allowed birth date range.
@@ -203,7 +209,7 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
 
     @OnClick(R.id.my_age_ly)
     void ageLy() {
-        dobPicker.l();
+        dobPicker.show();
     }
 
     @OnClick(R.id.change_one_head_image)
@@ -270,6 +276,7 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
     @Override
     public void initData() {
         super.presenter.attach(this);
+        super.presenter.loadProfile(this);
     }
 
     @Override
@@ -310,9 +317,9 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
         Calendar end = Calendar.getInstance();
         end.set(currentYear - 18, currentMonth - 1, currentDay);
 
-        dobPicker = new c.d.a.b.b_2(EditMyDataActivity.this, new BirthdayPickListener(this)).b("确定").a("取消")
-                .i(18).n(Color.BLACK).j(Color.BLUE).c(Color.BLUE).m(Color.LTGRAY).b(Color.WHITE).d(18).f(true)
-                .a(dobCalendar == null ? null : dobCalendar).a(start, end).a();
+        dobPicker = new TimePickerBuilder(EditMyDataActivity.this, new BirthdayPickListener(this)).setSubmitText("确定").setCancelText("取消")
+                .setSubCalSize(18).setTitleColor(Color.BLACK).setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE).setTitleBgColor(Color.LTGRAY).setBgColor(Color.WHITE).setContentTextSize(18).isCyclic(true)
+                .setDate(dobCalendar == null ? null : dobCalendar).setRangDate(start, end).build();
 
         // Height choices run from 140 to 239 cm, 100 entries. The preselected index below is
         // height - 140, so a stored 175 gives 35 and an unset 0 gives 0. A stored value outside
@@ -322,11 +329,11 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
         }
 
         //身高选择器
-        heightPicker = new c.d.a.b.a_2(EditMyDataActivity.this, new HeightPickListener(this)).b("确定").a("取消")
-                .i(18).n(Color.BLACK).j(Color.BLUE).c(Color.BLUE).m(Color.LTGRAY).b(Color.WHITE)
-                .d(18).h(UserPrefs.getInt2("height", 0) > 0 ? UserPrefs.getInt2("height", 0) - 140 : 0).e(true)
-                .a();
-        heightPicker.a(heightOptions);
+        heightPicker = new OptionsPickerBuilder(EditMyDataActivity.this, new HeightPickListener(this)).setSubmitText("确定").setCancelText("取消")
+                .setSubCalSize(18).setTitleColor(Color.BLACK).setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE).setTitleBgColor(Color.LTGRAY).setBgColor(Color.WHITE)
+                .setContentTextSize(18).setSelectOptions(UserPrefs.getInt2("height", 0) > 0 ? UserPrefs.getInt2("height", 0) - 140 : 0).isRestoreItem(true)
+                .build();
+        heightPicker.setPicker(heightOptions);
 
         // Weight choices run from 30 to 120 kg, 91 entries. The index is weight - 30, so 65 kg
         // gives 35. A stored value outside the range gives an index outside the list.
@@ -335,11 +342,11 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
         }
 
         //体重选择器
-        weightPicker = new c.d.a.b.a_2(EditMyDataActivity.this, new WeightPickListener(this)).b("确定").a("取消")
-                .i(18).n(Color.BLACK).j(Color.BLUE).c(Color.BLUE).m(Color.LTGRAY).b(Color.WHITE)
-                .d(18).h(UserPrefs.getInt2("weight", 0) > 0 ? UserPrefs.getInt2("weight", 0) - 30 : 0).e(true)
-                .a();
-        weightPicker.a(weightOptions);
+        weightPicker = new OptionsPickerBuilder(EditMyDataActivity.this, new WeightPickListener(this)).setSubmitText("确定").setCancelText("取消")
+                .setSubCalSize(18).setTitleColor(Color.BLACK).setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE).setTitleBgColor(Color.LTGRAY).setBgColor(Color.WHITE)
+                .setContentTextSize(18).setSelectOptions(UserPrefs.getInt2("weight", 0) > 0 ? UserPrefs.getInt2("weight", 0) - 30 : 0).isRestoreItem(true)
+                .build();
+        weightPicker.setPicker(weightOptions);
 
         // The adapter keeps a reference to headImages, so later in-place changes to that list show
         // up on the next rebind.
@@ -355,17 +362,17 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
         // 188 is the request code given at the end of openPhotoPicker, and the two must stay
         // equal. Only the first selected item is passed on to PhotoProcessActivity.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = com.luck.picture.lib.B.a(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 Intent intent = new Intent(this, PhotoProcessActivity.class);
-                intent.putExtra("path", selectList.get(0).n());
+                intent.putExtra("path", selectList.get(0).getPath());
                 startActivity(intent);
             }
         }
     }
 
     @Override
-    protected void onCreate(@K Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, Color.BLACK);
         StatusBarUtils.setLightMode(this, false);
@@ -387,12 +394,12 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
 
     @OnClick(R.id.user_height_ly)
     void userHeight() {
-        heightPicker.l();
+        heightPicker.show();
     }
 
     @OnClick(R.id.user_weight_ly)
     public void userWeight() {
-        weightPicker.l();
+        weightPicker.show();
     }
 
     //展示标签
@@ -405,7 +412,7 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
             tagEmpty.setVisibility(View.GONE);
             // Shown against a fixed limit of 10, so 3 tags gives "3/10".
             tagNum.setText(tags.size() + "/10");
-            UserTagAdapter tagAdapter = new UserTagAdapter(EditMyDataActivity.this, userDetail.getTags());
+            HaveTagAdapter tagAdapter = new HaveTagAdapter(EditMyDataActivity.this, userDetail.getTags());
             haveTag.setAdapter(tagAdapter);
         } else {
             //标签为空
@@ -419,6 +426,12 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
     @Override
     protected ProfilePresenter createPresenter() {
         return new ProfilePresenter(this, this);
+    }
+
+    // 供本包的选择器/对话框监听使用
+    @Override
+    protected ProfilePresenter getPresenter() {
+        return presenter;
     }
 
     @Override
@@ -761,11 +774,11 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
         // Null events are ignored. ImageProcessListener receives the item together with the load
         // result.
         if (item != null) {
-            com.bumptech.glide.b_2.a(this)
-                    .a()
-                    .a(new com.bumptech.glide.f.h_2().b())
+            com.bumptech.glide.Glide.with(this)
+                    .asBitmap()
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
                     .load(item.getPath())
-                    .b(new ImageProcessListener(this, item));
+                    .into(new ImageProcessListener(this, item));
         }
     }
 
@@ -774,22 +787,22 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
      * both together.
      */
     final void openPhotoPicker() {
-        com.luck.picture.lib.B.a(EditMyDataActivity.this)
-                .b(com.luck.picture.lib.config.b_2.c())
-                .d(1)
-                .e(1)
-                .c(3)
-                .h(2)
-                .m(false)
-                .n(false)
-                .d(false)
-                .g(true)
-                .b(".png")
-                .j(true)
-                .a((List<LocalMedia>) null)
-                .l(true)
-                .k(1)
-                .g(30)
-                .b(188);
+        PictureSelector.create(EditMyDataActivity.this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(false)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(true)
+                .imageFormat(".png")
+                .isZoomAnim(true)
+                .selectionMedia((List<LocalMedia>) null)
+                .previewEggs(true)
+                .videoMinSecond(1)
+                .videoMaxSecond(30)
+                .forResult(188);
     }
 }

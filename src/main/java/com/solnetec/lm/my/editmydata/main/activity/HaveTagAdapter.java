@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.belrovio.net.bean.TagChildBean;
 import com.solnetec.lm.R;
 import com.zhy.view.flowlayout.FlowLayout;
-import com.solnetec.lm.my.editmydata.main.activity.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ public class MyLookFragment extends BasePageableFragment<LookMeChildBean, LookMe
 
     @Override
     protected void loadPage(int page) {
-        getPageablePresenter().loadPage(page);
+        getPresenter().loadPage(page);
     }
 
     @Override
@@ -35,11 +35,10 @@ public class MyLookFragment extends BasePageableFragment<LookMeChildBean, LookMe
     }
 
     @Override
-    public LookMePresenter createPageablePresenter() {
+    public LookMePresenter createPresenter() {
         return new LookMePresenter(this, getActivity());
     }
 
-    @Override
     public void onChildClicked(LookMeChildBean child) {
 
     }

@@ -361,12 +361,12 @@ public class DynamicDetailFragment extends BasePageableFragment<FindCommentBean,
     }
 
     @Override
-    public void onRequestError(ApiException ex) {
-        showError(ex);
+    public void onLoadFailed(ApiException ex) {
+        onRequestError(ex);
     }
 
     @Override
-    public void onDetailLoaded(FindDetailBean detailBean) {
+    public void showData(FindDetailBean detailBean) {
     }
 
     @Override

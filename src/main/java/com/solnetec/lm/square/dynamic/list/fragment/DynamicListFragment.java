@@ -48,7 +48,7 @@ public class DynamicListFragment extends BasePageableFragment<FindListChildBean,
     private DatingListAdapter adapter;
 
     @Override
-    public void onObjectEvent(Object object) {
+    public void showData(Object object) {
 
     }
 
@@ -132,9 +132,9 @@ public class DynamicListFragment extends BasePageableFragment<FindListChildBean,
         }
         if (isMyPublish) {
             //请求我发布的动态
-            getPresenter().loadTypeList(i);
+            getPresenter().loadRecommends(i);
         } else if (!TextUtils.isEmpty(lmId)) {
-            getPresenter().loadOtherUserList(i, lmId);
+            getPresenter().loadPersonalDynamic(i, lmId);
         } else {
             //广场
             if (hashtagId != -1 && i == 0) {
@@ -145,17 +145,17 @@ public class DynamicListFragment extends BasePageableFragment<FindListChildBean,
                 bean.setCommentNum(num);
                 beans.add(bean);
             }
-            getPresenter().loadFollowList(i, hashtagId, followType);
+            getPresenter().loadAttentions(i, hashtagId, followType);
         }
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
 
     }
 

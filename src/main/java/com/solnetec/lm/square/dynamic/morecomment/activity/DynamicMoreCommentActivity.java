@@ -50,7 +50,7 @@ public class DynamicMoreCommentActivity extends DynamicDetailActivity2 {
     }
 
     @Override
-    public void onPrepare() {
+    public void initOther() {
 
     }
 
@@ -60,7 +60,7 @@ public class DynamicMoreCommentActivity extends DynamicDetailActivity2 {
     }
 
     @Override
-    protected BasePresenter getToolbarConfig() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 

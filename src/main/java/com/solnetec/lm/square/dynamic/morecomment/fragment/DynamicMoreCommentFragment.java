@@ -88,12 +88,12 @@ public class DynamicMoreCommentFragment extends BasePageableFragment<FindComment
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
 
     }
 
@@ -182,7 +182,7 @@ public class DynamicMoreCommentFragment extends BasePageableFragment<FindComment
     }
 
     @Override
-    public void onChatMoreComment(SecretChatMoreCommentBean bean) {
+    public void showData(SecretChatMoreCommentBean bean) {
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -62,7 +62,7 @@ public class PerViewActivity extends BaseActivity<DynamicListPresenter, Object> 
     @BindView(R.id.title_ly)
     LinearLayout titleLy;
     private int pageIndex;
-    private K pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     private int viewMode;
     private ArrayList<PictureInfo> imageUrls;
     private int giftCount;

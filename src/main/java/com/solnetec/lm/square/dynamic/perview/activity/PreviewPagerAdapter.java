@@ -2,13 +2,13 @@ package com.solnetec.lm.square.dynamic.perview.activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pages come straight from the activity's fragments list, so that list must be filled before this
  * adapter is set.
  */
-class PreviewPagerAdapter extends K {
+class PreviewPagerAdapter extends FragmentStatePagerAdapter {
     final PerViewActivity activity;
 
     PreviewPagerAdapter(PerViewActivity perViewActivity, FragmentManager fm) {

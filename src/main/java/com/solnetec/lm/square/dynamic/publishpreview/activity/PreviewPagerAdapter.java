@@ -2,13 +2,13 @@ package com.solnetec.lm.square.dynamic.publishpreview.activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pages come from the activity's fragments list, so this adapter reuses them and never creates
  * fragments.
  */
-class PreviewPagerAdapter extends K {
+class PreviewPagerAdapter extends FragmentStatePagerAdapter {
     final PublishPreviewActivity activity;
 
     PreviewPagerAdapter(PublishPreviewActivity activity, FragmentManager fm) {

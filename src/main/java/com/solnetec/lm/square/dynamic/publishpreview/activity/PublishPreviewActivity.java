@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -51,7 +51,7 @@ public class PublishPreviewActivity extends BaseActivity<DialogPresenter, Object
      */
     ArrayList<PublishPreviewFragment> fragments = new ArrayList<>();
     private ArrayList<LocalMedia> mediaList;
-    private K pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     private int currentIndex;
     private boolean isOut; // false : 内部
     private boolean insideSelect;

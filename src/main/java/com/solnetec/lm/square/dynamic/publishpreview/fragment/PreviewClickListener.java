@@ -18,7 +18,7 @@ class PreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), PhotoProcessActivity.class);
-        intent.putExtra("path", fragment.selectedMedia.n());
+        intent.putExtra("path", fragment.selectedMedia.getPath());
         intent.putExtra("position", fragment.position);
         fragment.startActivity(intent);
     }

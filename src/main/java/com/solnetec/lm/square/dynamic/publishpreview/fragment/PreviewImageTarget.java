@@ -22,7 +22,7 @@ class PreviewImageTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The path is written to selectedMedia only after the image has loaded. If the load fails,
         // the earlier path stays and the click listener keeps sending it.
-        fragment.selectedMedia.e(photoItem.getImagePath());
+        fragment.selectedMedia.setPath(photoItem.getImagePath());
         fragment.defaultZpv.setImageBitmap(resource);
     }
 }

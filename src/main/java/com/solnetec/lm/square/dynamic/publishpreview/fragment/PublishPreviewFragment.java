@@ -51,7 +51,7 @@ public class PublishPreviewFragment extends BaseFragment {
         // selectedMedia is null when the fragment was built without an "info" argument; the
         // preview then stays empty.
         if (selectedMedia != null) {
-            ImageLoader.loadImage(getActivity(), selectedMedia.n(), defaultZpv);
+            ImageLoader.loadImage(getActivity(), selectedMedia.getPath(), defaultZpv);
         }
     }
 
@@ -88,7 +88,7 @@ public class PublishPreviewFragment extends BaseFragment {
         if (photoItem != null) {
             Glide.with(this)
                     .asBitmap()
-                    .apply(new RequestOptions().b())
+                    .apply(new RequestOptions().centerCrop())
                     .load(photoItem.getImagePath())
                     .into(new PreviewImageTarget(this, photoItem));
         }

@@ -36,7 +36,7 @@ public class OfficialDynamicMoreCommentFragment extends BasePageableFragment<Fin
     }
 
     @Override
-    public void onMoreCommentLoaded(SecretChatMoreCommentBean comments) {
+    public void showData(SecretChatMoreCommentBean comments) {
 
     }
 
@@ -66,12 +66,12 @@ public class OfficialDynamicMoreCommentFragment extends BasePageableFragment<Fin
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
 
     }
 

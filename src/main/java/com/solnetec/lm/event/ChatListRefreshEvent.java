@@ -1,0 +1,7 @@
+package com.solnetec.lm.event;
+
+/**
+ * Asks the service chat list to reload.
+ */
+public class ChatListRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.solnetec.lm.event;
+
+/**
+ * Posted when MainActivity leaves the foreground.
+ */
+public class MainPauseEvent {
+}

@@ -1,0 +1,7 @@
+package com.solnetec.lm.event;
+
+/**
+ * Posted when the password screen closes.
+ */
+public class PwdFinishedEvent {
+}

@@ -1,0 +1,54 @@
+package com.solnetec.lm.my.vipcenter.activity;
+
+import android.widget.TextView;
+
+import app.permission.UserPrefs;
+
+import com.belrovio.base.BaseActivity;
+import com.belrovio.net.bean.VipCenterModel;
+import com.solnetec.lm.R;
+import com.solnetec.lm.my.member.MemberActivity;
+import com.solnetec.lm.util.LevelIconUtils;
+import com.solnetec.lm.util.UrlUtils;
+import com.solnetec.lm.vip.center.presenter.VipCenterPresenter;
+import com.solnetec.lm.vip.center.view.VipCenterView;
+import com.solnetec.lm.widget.web.WebActivity;
+
+/**
+ * 会员中心：读取内购产品（PRODUCT_LIST_1003），开通/续费去会员 H5 页。
+ */
+public class VipCenterActivity extends BaseActivity<VipCenterPresenter, VipCenterModel> implements VipCenterView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_vip_center;
+    }
+
+    @Override
+    protected VipCenterPresenter createPresenter() {
+        return new VipCenterPresenter(this, this);
+    }
+
+    @Override
+    public void initView() {
+        findViewById(R.id.back_image).setOnClickListener(v -> finish());
+        boolean premium = LevelIconUtils.isPremiumLevel(UserPrefs.getLevelId2());
+        ((TextView) findViewById(R.id.vip_center_status)).setText(premium
+                ? "还剩" + UserPrefs.getInt2("levelBeanExpiryDate", 0) + "天" : "尚未开通会员");
+        TextView open = findViewById(R.id.vip_center_open);
+        open.setText(premium ? "立即续费" : "立即开通");
+        open.setOnClickListener(v -> {
+            String url = UrlUtils.buildLevelUrl();
+            if (UrlUtils.isTrustedHost(url)) {
+                MemberActivity.start(this, url);
+            } else {
+                WebActivity.start(url, this);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        presenter.loadVipCenter();
+    }
+}

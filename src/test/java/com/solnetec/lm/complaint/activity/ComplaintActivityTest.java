@@ -1,0 +1,97 @@
+package com.solnetec.lm.complaint.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnetec.lm.R;
+import com.solnetec.lm.TestServer;
+import com.solnetec.lm.speeddating.Members;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job C6: report a member with a type, a reason and one picked image; the image and the report reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintActivityTest {
+
+    @Test
+    public void reportWithOneImageReachesTheServer() throws Exception {
+        String[] me = Members.register(Map.of("gender", 0, "nickname", "举报人"));
+        String[] other = Members.register(Map.of("gender", 1, "nickname", "被举报人"));
+        Members.useApp(me);
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class)
+                .putExtra("respondent", other[0]).putExtra("modelType", 1);
+        ComplaintActivity a = Robolectric.buildActivity(ComplaintActivity.class, it).setup().get();
+        RecyclerView types = a.findViewById(R.id.complaint_list);
+        Members.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
+
+        // the picker tile: a tap opens the system picker, which hands back one image
+        RecyclerView grid = a.findViewById(R.id.image_rcy);
+        Members.waitFor(() -> grid.getChildCount() == 1);
+        tap(grid, grid.getChildAt(0));
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File image = File.createTempFile("report", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Members.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+
+        ((EditText) a.findViewById(R.id.complaint_edit)).setText("发广告骚扰");
+        a.findViewById(R.id.submit).performClick();
+        Members.waitFor(a::isFinishing);
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+
+        List<Map<String, Object>> saved = TestServer.get().rows("app-complaint/save-complaint");
+        Map<String, Object> report = saved.get(saved.size() - 1);
+        assertEquals(other[0], report.get("respondent"));
+        assertEquals("发广告骚扰", report.get("remarks"));
+        assertEquals(1L, ((Number) report.get("typeId")).longValue());
+        List<?> attachments = (List<?>) report.get("attachments");
+        assertEquals(1, attachments.size());
+        String key = (String) ((Map<?, ?>) attachments.get(0)).get("filePath");
+        try (InputStream in = new URL(TestServer.get().origin() + "/oss/" + key).openStream()) {
+            assertEquals(4, in.readAllBytes().length);
+        }
+    }
+
+    /** A report without a reason is not sent. */
+    @Test
+    public void reportNeedsAReason() {
+        Members.useApp(Members.register(Map.of("gender", 0, "nickname", "举报人")));
+        ComplaintActivity a = Robolectric.buildActivity(ComplaintActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("respondent", "1").putExtra("modelType", 1)).setup().get();
+        a.findViewById(R.id.submit).performClick();
+        assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
+    private static void tap(RecyclerView list, View child) {
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Members.waitFor(() -> true);
+    }
+}

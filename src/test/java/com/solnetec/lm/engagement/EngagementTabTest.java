@@ -1,0 +1,136 @@
+package com.solnetec.lm.engagement;
+
+import static com.solnetec.lm.engagement.EngagementTestSupport.click;
+import static com.solnetec.lm.engagement.EngagementTestSupport.login;
+import static com.solnetec.lm.engagement.EngagementTestSupport.saveDating;
+import static com.solnetec.lm.engagement.EngagementTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.permission.EventBusUtil;
+import app.permission.UserPrefs;
+
+import com.belrovio.net.bean.EngagementListChildBean;
+import com.solnetec.lm.R;
+import com.solnetec.lm.engagement.list.fragment.EngagementListFragment;
+import com.solnetec.lm.engagement.main.fragment.EngagementFragment;
+import com.solnetec.lm.event.TitleHolder;
+import com.solnetec.lm.my.authentication.dialogactivity.VipDialogActivity;
+import com.solnetec.lm.speeddating.location.activity.LocationActivity;
+import com.solnetec.lm.widget.dialog.NoRealManAuthDialog;
+import com.solnetec.lm.widget.dialog.RegistOrderDialog;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The engagement tab (MainActivity tab 1): event lists by type, the city, publishing and the order upsell. */
+@RunWith(RobolectricTestRunner.class)
+public class EngagementTabTest {
+
+    private AppCompatActivity host;
+    private EngagementFragment tab;
+
+    private void openTab() throws Exception {
+        tab = new EngagementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // the two fixed pages (招募, 订制) and one per dating type of the server
+        waitFor(() -> pager().getAdapter().getCount() == 6);
+    }
+
+    private ViewPager pager() {
+        return tab.getView().findViewById(R.id.engagement_vp);
+    }
+
+    private EngagementListFragment list(Integer type) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments())
+            if (f instanceof EngagementListFragment && java.util.Objects.equals(((EngagementListFragment) f).appointmentType, type))
+                return (EngagementListFragment) f;
+        return null;
+    }
+
+    private static String titles(List<EngagementListChildBean> items) {
+        StringBuilder sb = new StringBuilder();
+        for (EngagementListChildBean b : items) sb.append(b.getItemType() == 0 ? "[banner]" : b.getTitle()).append(' ');
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void eventsOfTheChosenTypeListWithTheBanner() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String token = login(host, 1, false);
+        saveDating(token, "movieNight", 2, "广东_深圳");
+        saveDating(token, "dinnerOut", 1, "广东_广州");
+        openTab();
+        assertEquals("电影", pager().getAdapter().getPageTitle(3));
+
+        pager().setCurrentItem(3);
+        waitFor(() -> list(2) != null && list(2).getItems().size() == 2);
+        assertEquals("[banner] movieNight", titles(list(2).getItems()));
+        assertEquals(1, list(2).getItems().get(0).getBanners().size());
+    }
+
+    @Test
+    public void changingTheCityNeedsThePowerAndFiltersTheFirstList() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String token = login(host, 1, false);
+        saveDating(token, "inShenzhen", null, "广东_深圳");
+        saveDating(token, "inBeijing", null, "北京_北京");
+        openTab();
+        click(tab.getView().findViewById(R.id.location));
+        Intent prompt = shadowOf(host).getNextStartedActivity();
+        assertEquals(VipDialogActivity.class.getName(), prompt.getComponent().getClassName());
+
+        login(host, 1, true);
+        click(tab.getView().findViewById(R.id.location));
+        assertEquals(LocationActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // the chosen city comes back as an event, and the first list reloads with it
+        TitleHolder city = new TitleHolder();
+        city.setTitle("深圳");
+        EventBusUtil.postEvent(city);
+        waitFor(() -> !titles(list(null).getItems()).contains("inBeijing"));
+        assertTrue(titles(list(null).getItems()).contains("inShenzhen"));
+    }
+
+    @Test
+    public void publishingNeedsRealPersonVerification() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        login(host, 0, true);
+        openTab();
+        click(tab.getView().findViewById(R.id.publish));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NoRealManAuthDialog);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void theOrderPageOffersMembershipOnceToALevel9Man() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        login(host, 0, false);
+        UserPrefs.saveInt("levelId", 9);
+        openTab();
+        pager().setCurrentItem(1);
+        waitFor(() -> true);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof RegistOrderDialog);
+        assertTrue(UserPrefs.getBoolean2(UserPrefs.payWallFirstIntoOrder, false));
+
+        pager().setCurrentItem(0);
+        pager().setCurrentItem(1);
+        waitFor(() -> true);
+        assertEquals(offer, ShadowDialog.getLatestDialog());
+    }
+}

@@ -1,0 +1,123 @@
+package com.solnetec.lm.engagement;
+
+import static com.solnetec.lm.engagement.EngagementTestSupport.click;
+import static com.solnetec.lm.engagement.EngagementTestSupport.login;
+import static com.solnetec.lm.engagement.EngagementTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrovio.net.bean.OrderBean;
+import com.belrovio.refresh.fragment.BasePageableFragment;
+import com.contrarywind.view.WheelView;
+import com.solnetec.lm.R;
+import com.solnetec.lm.TestServer;
+import com.solnetec.lm.engagement.main.fragment.EngagementFragment;
+import com.solnetec.lm.engagement.order.detail.activity.OrderDetailActivity;
+import com.solnetec.lm.engagement.order.list.fragment.OrderListFragment;
+import com.solnetec.lm.engagement.order.orderlistdetail.activity.OrderListDetailActivity;
+import com.solnetec.lm.engagement.order.reserve.activity.OrderReserveActivity;
+import com.solnetec.lm.engagement.order.wantgolist.activity.WantGoUserListActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Customized dating orders: the order page, "see more", an order's detail, reserving it and who wants to go. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    private static <T extends Fragment> T child(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return type.cast(c);
+        }
+        return null;
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static OrderDetailActivity openOrder(int id) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("id", id).putExtra("isOrder", true);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.order_detail_title)).getText().toString().equals("红酒品鉴晚宴"));
+        return detail;
+    }
+
+    @Test
+    public void theOrderPageListsTheSectionsAndSeeMoreListsOneKind() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        login(host, 1, false);
+        EngagementFragment tab = new EngagementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ((ViewPager) tab.getView().findViewById(R.id.engagement_vp)).setCurrentItem(1);
+        waitFor(() -> child(host, OrderListFragment.class) != null && child(host, OrderListFragment.class).getItems().size() == 5);
+        StringBuilder rows = new StringBuilder();
+        for (OrderBean b : child(host, OrderListFragment.class).getItems()) rows.append(b.getItemType());
+        assertEquals("12346", rows.toString()); // banner, sections, recommends, destinations, lifestyles
+
+        waitFor(() -> host.findViewById(R.id.order_list_type_datings_ly) != null);
+        click(host.findViewById(R.id.order_list_type_datings_ly));
+        OrderListDetailActivity more = next(host, OrderListDetailActivity.class);
+        assertEquals("约会推荐", ((TextView) more.findViewById(R.id.title)).getText().toString());
+        waitFor(() -> child(more, BasePageableFragment.class).getItems().size() == 1);
+    }
+
+    @Test
+    public void aReservationReachesTheServerWithTheChosenTimeAndListsTheUser() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        login(host, 0, false);
+        OrderDetailActivity detail = openOrder(4);
+        click(detail.findViewById(R.id.order_detail_bottom_right_tv));
+        OrderReserveActivity reserve = next(detail, OrderReserveActivity.class);
+        ((EditText) reserve.findViewById(R.id.order_reserve_name)).setText("Li");
+        ((EditText) reserve.findViewById(R.id.order_reserve_contact_info)).setText("13700000000");
+        ((EditText) reserve.findViewById(R.id.order_reserve_num)).setText("2");
+        click(reserve.findViewById(R.id.order_reserve_need));
+
+        // the date picker: one year later, then confirm
+        click(reserve.findViewById(R.id.order_reserve_time));
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) picker.getChildAt(0);
+        WheelView year = (WheelView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        String time = ((TextView) reserve.findViewById(R.id.order_reserve_time)).getText().toString();
+
+        click(reserve.findViewById(R.id.order_reserve_finish));
+        waitFor(() -> !TestServer.get().rows("reserve").isEmpty());
+        List<Map<String, Object>> rows = TestServer.get().rows("reserve");
+        Map<String, Object> sent = rows.get(rows.size() - 1);
+        assertEquals(time.replace(" | ", "-"), sent.get("sigunpsTime"));
+        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1), time.split(" \\| ")[0]);
+        assertEquals("Li", sent.get("name"));
+
+        // the detail now shows who wants to go, and its list names them
+        OrderDetailActivity again = openOrder(4);
+        waitFor(() -> ((TextView) again.findViewById(R.id.order_detail_want_go_num)).getText().toString().startsWith("1"));
+        click(again.findViewById(R.id.order_detail_want_go_ly));
+        WantGoUserListActivity users = next(again, WantGoUserListActivity.class);
+        waitFor(() -> child(users, BasePageableFragment.class) != null && child(users, BasePageableFragment.class).getItems().size() == 1);
+    }
+}

@@ -1,0 +1,78 @@
+package com.solnetec.lm.engagement;
+
+import static com.solnetec.lm.engagement.EngagementTestSupport.call;
+import static com.solnetec.lm.engagement.EngagementTestSupport.click;
+import static com.solnetec.lm.engagement.EngagementTestSupport.login;
+import static com.solnetec.lm.engagement.EngagementTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.permission.EventBusUtil;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.solnetec.lm.R;
+import com.solnetec.lm.engagement.publish.activity.PublishEngagementActivity;
+import com.solnetec.lm.event.SelectedMediaHolder;
+import com.solnetec.lm.event.ShareInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Publishing a dating event: the photos go to storage, then the event is saved and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishEngagementTest {
+
+    @Test
+    public void aPublishedEventWithAPhotoShowsInTheList() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String token = login(host, 1, true);
+        PublishEngagementActivity publish = Robolectric.buildActivity(PublishEngagementActivity.class).setup().get();
+        TextView button = publish.findViewById(R.id.publish);
+        assertFalse(button.isSelected());
+
+        // the picker's preview hands back the chosen photo, the place screen the place
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        SelectedMediaHolder chosen = new SelectedMediaHolder();
+        chosen.setMediaList(Collections.singletonList(media));
+        EventBusUtil.postEvent(chosen);
+        ShareInfo place = new ShareInfo();
+        place.setLink("广东_深圳");
+        EventBusUtil.postEvent(place);
+        ((EditText) publish.findViewById(R.id.edit_title)).setText("boatTrip");
+        ((EditText) publish.findViewById(R.id.edit_content)).setText("on the lake");
+        click(publish.findViewById(R.id.choose_time_ly));
+        ListView times = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list);
+        times.performItemClick(times.getChildAt(1), 1, 1);
+        assertEquals("最近两周", ((TextView) publish.findViewById(R.id.time_tv)).getText().toString());
+        assertTrue(button.isSelected());
+
+        click(button);
+        waitFor(publish::isFinishing);
+        JsonObject saved = null;
+        for (JsonElement e : call("app-appointment/list-datings", token, null).getAsJsonObject().getAsJsonArray("recordList"))
+            if (e.getAsJsonObject().get("title").getAsString().equals("boatTrip")) saved = e.getAsJsonObject();
+        assertEquals("广东_深圳", saved.get("location").getAsString());
+        assertEquals(4, saved.get("timeType").getAsInt());
+        String key = saved.getAsJsonArray("attachments").get(0).getAsJsonObject().get("filePath").getAsString();
+        assertTrue(key.endsWith(".jpg"));
+    }
+}

@@ -1,0 +1,260 @@
+package com.solnetec.lm.message;
+
+import static com.solnetec.lm.StartSupport.waitFor;
+import static com.solnetec.lm.StartSupport.waitForStarted;
+import static com.solnetec.lm.message.MsgTestSupport.account;
+import static com.solnetec.lm.message.MsgTestSupport.data;
+import static com.solnetec.lm.message.MsgTestSupport.findText;
+import static com.solnetec.lm.message.MsgTestSupport.host;
+import static com.solnetec.lm.message.MsgTestSupport.signIn;
+import static com.solnetec.lm.message.MsgTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.permission.UserPrefs;
+
+import com.google.gson.JsonElement;
+import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
+import com.solnetec.lm.main.activity.MainActivity;
+import com.solnetec.lm.message.MsgTestSupport.Account;
+import com.solnetec.lm.message.main.fragment.MessageFragment;
+import com.solnetec.lm.message.msglist.fragment.MsgListFragment;
+import com.solnetec.lm.message.receiver.ChatReceiver;
+import com.solnetec.lm.message.service.chat.activity.ServiceChatActivity;
+import com.solnetec.lm.message.service.chat.bean.ActivityInfoMsg;
+import com.solnetec.lm.message.service.chat.bean.CardMsg;
+import com.solnetec.lm.message.service.chat.bean.EditUserInfoMsg;
+import com.solnetec.lm.message.service.chat.bean.HelperActivityMsg;
+import com.solnetec.lm.message.service.chat.bean.SystemMsg;
+import com.solnetec.lm.message.service.chat.bean.TipMsg;
+import com.solnetec.lm.message.service.chat.bean.UserCardMsg;
+import com.solnetec.lm.my.dynamicmsg.activity.DynamicMsgActivity;
+import com.solnetec.lm.personaldetails.main.activity.PersonalDetailsActivity;
+import com.solnetec.lm.util.ChatUtils;
+import com.solnetec.lm.widget.IndexViewPager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+import io.rong.push.notification.PushMessageReceiver;
+
+/** The messages tab: conversation list, chat, custom message rows, push taps and dynamic notifications. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class MessagesTest {
+
+    private static Intent chat(Conversation.ConversationType type, String targetId, String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), ServiceChatActivity.class)
+                .putExtra("ConversationType", type.getName()).putExtra("targetId", targetId).putExtra("title", title);
+    }
+
+    /** F1: the tab lists the conversation with its last message and unread count, under the hot groups. */
+    @Test
+    public void listShowsConversationWithUnreadCount() throws Exception {
+        Account me = account(), other = account();
+        signIn(other);
+        ChatUtils.sendPrivateText(me.lmId, "你好");
+        ChatUtils.sendPrivateText(me.lmId, "在吗");
+        signIn(me);
+        FragmentActivity tab = host(new MessageFragment());
+        View root = tab.getWindow().getDecorView();
+        waitFor(() -> findText(root, "在吗") != null);
+        assertEquals("2", ((TextView) tab.findViewById(R.id.rc_conversation_unread_count)).getText().toString());
+        RecyclerView hot = tab.findViewById(R.id.rcy);
+        waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+    }
+
+    /** F5: text typed in the chat screen is shown there and arrives unread on the other side. */
+    @Test
+    public void chatSendsTextToTheOtherSide() throws Exception {
+        Account me = account(), other = account();
+        signIn(me);
+        ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class,
+                chat(Conversation.ConversationType.PRIVATE, other.lmId, "小B")).setup().get();
+        assertEquals("小B", ((TextView) chat.findViewById(R.id.user_nick_name)).getText().toString());
+        assertEquals(View.INVISIBLE, chat.findViewById(R.id.more_img).getVisibility());
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("晚上好");
+        chat.findViewById(R.id.rc_send).performClick();
+        RecyclerView list = chat.findViewById(R.id.rc_message_list);
+        waitFor(() -> findText(list, "晚上好") != null);
+        signIn(other);
+        Conversation c = RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, me.lmId);
+        assertEquals(1, c.getUnreadMessageCount());
+        assertEquals("晚上好", ((TextMessage) c.getLatestMessage()).getContent());
+    }
+
+    /** F6: each custom content type is registered and drawn by its provider; a user card opens that profile. */
+    @Test
+    public void customMessagesDrawThroughTheirProviders() throws Exception {
+        Account me = account(), other = account();
+        signIn(me);
+        String user = "{\"lmId\":\"" + other.lmId + "\",\"nickname\":\"小明\",\"gender\":1,\"memberId\":\"9\"}";
+        CardMsg card = new CardMsg();
+        card.setCardType(3);
+        card.setExtra(user);
+        SystemMsg system = new SystemMsg();
+        system.setExtra("{\"title\":\"系统标题\",\"content\":\"系统内容\"}");
+        TipMsg tip = new TipMsg();
+        tip.setExtra("{\"type\":5,\"isFinish\":1,\"nickname\":\"甲\",\"leftNickname\":\"乙\"}");
+        EditUserInfoMsg edit = new EditUserInfoMsg();
+        edit.setExtra("{\"content\":\"请完善资料\"}");
+        HelperActivityMsg helper = new HelperActivityMsg();
+        helper.setExtra("{\"title\":\"周末活动\",\"subtitle\":\"报名中\",\"desc\":\"描述\"}");
+        ActivityInfoMsg info = new ActivityInfoMsg();
+        info.setExtra("{\"content\":\"活动消息\"}");
+        UserCardMsg userCard = new UserCardMsg(("{\"extra\":" + JSONObject.quote(user) + "}").getBytes(StandardCharsets.UTF_8));
+        List<MessageContent> all = Arrays.asList(card, system, tip, edit, helper, info, userCard);
+        for (MessageContent m : all) {
+            IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, other.lmId, other.lmId, m);
+        }
+        assertEquals(all.size(), RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, other.lmId).size());
+        ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class,
+                chat(Conversation.ConversationType.PRIVATE, other.lmId, "小明")).setup().get();
+        RecyclerView list = chat.findViewById(R.id.rc_message_list);
+        waitFor(() -> findText(list, "分享了一个用户") != null);
+        List<String> shown = texts(list);
+        for (String s : new String[]{"系统标题", "系统内容", "请完善资料", "周末活动", "报名中"}) {
+            assertTrue(s, shown.contains(s));
+        }
+        assertEquals(2, shown.stream().filter("小明"::equals).count()); // the card and the user card
+        TextView packet = chat.findViewById(R.id.red_packet_tip_message);
+        assertEquals(View.VISIBLE, packet.getVisibility());
+        assertTrue(packet.getText().toString().contains("的红包已被领完"));
+        // tapping the shared user card opens that user's profile
+        ((View) findText(list, "分享了一个用户").getParent()).performClick();
+        assertEquals(other.lmId, waitForStarted(chat, PersonalDetailsActivity.class).getStringExtra("lmId"));
+    }
+
+    /** F2: removing a private (secret chat) group from the list quits it on the server first. */
+    @Test
+    public void deletingSecretGroupQuitsItOnServer() throws Exception {
+        Account me = account(), other = account();
+        String groupId = data("app-group/create-group/" + other.lmId, me.token).getAsJsonObject().get("groupId").getAsString();
+        assertTrue(groupId.length() > 20);
+        signIn(me);
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, groupId, other.lmId, TextMessage.obtain("嗨"));
+        FragmentActivity tab = host(new MsgListFragment());
+        RecyclerView list = tab.findViewById(R.id.rc_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(menu).clickOnItem(1); // 删除会话
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive).performClick();
+        waitFor(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId) == null);
+        String members = data("app-group/get-group-info/" + groupId, other.token).toString();
+        assertFalse(members.contains("\"memberId\":\"" + me.lmId + "\""));
+        assertTrue(members.contains("\"memberId\":\"" + other.lmId + "\""));
+    }
+
+    /** F2: an ordinary group's menu pins it, then removes it locally with no server call and no confirmation. */
+    @Test
+    public void menuPinsThenRemovesOrdinaryGroup() throws Exception {
+        signIn(account());
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "hall1", "someone", TextMessage.obtain("早"));
+        FragmentActivity tab = host(new MsgListFragment());
+        RecyclerView list = tab.findViewById(R.id.rc_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 置顶会话
+        waitFor(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, "hall1").isTop());
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("取消置顶", shadowOf(menu).getItems()[0].toString());
+        shadowOf(menu).clickOnItem(1);
+        waitFor(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, "hall1") == null);
+    }
+
+    /** F5: the default service account's chat is read-only: its input bar is hidden. */
+    @Test
+    public void defaultServiceChatHasNoInput() throws Exception {
+        signIn(account());
+        ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class,
+                chat(Conversation.ConversationType.PRIVATE, ChatUtils.defaultServiceId, "客服")).setup().get();
+        assertEquals(View.GONE, chat.findViewById(R.id.rc_extension).getVisibility());
+    }
+
+    /** F10: a tapped push brings the running app's main screen forward on the messages tab. */
+    @Test
+    public void pushTapOpensMessagesTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent clicked = new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED).setPackage(app.getPackageName());
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(clicked, 0);
+        assertEquals(ChatReceiver.class.getName(), receivers.get(0).activityInfo.name);
+        // the app runs behind another one
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName("other.app", "other.app.Main");
+        ActivityManager.RunningTaskInfo ours = new ActivityManager.RunningTaskInfo();
+        ours.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(top, ours));
+        new ChatReceiver().onReceive(app, clicked);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(UserPrefs.getBoolean2(UserPrefs.isFormPush, false));
+
+        signIn(account());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        assertEquals(3, ((IndexViewPager) main.findViewById(R.id.main_index_viewpager)).getCurrentItem());
+        assertFalse(UserPrefs.getBoolean2(UserPrefs.isFormPush, true));
+    }
+
+    /** F11: the sales account's conversation opens the dynamic notifications: others' comments and likes on my posts. */
+    @Test
+    public void dynamicNotificationsListCommentsAndLikes() throws Exception {
+        Account me = account(), other = account();
+        JsonElement id = data("app-activity/save?content=" + StartSupport.enc("我的动态"), me.token);
+        data("app-activity/save-comment?activityId=" + id.getAsString() + "&content=" + StartSupport.enc("好看"), other.token);
+        data("app-activity/save-like/" + id.getAsString(), other.token);
+        signIn(me);
+        IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, ChatUtils.salesTargetId,
+                ChatUtils.salesTargetId, TextMessage.obtain("有人评论了你"));
+        FragmentActivity tab = host(new MsgListFragment());
+        View root = tab.getWindow().getDecorView();
+        waitFor(() -> findText(root, "有人评论了你") != null);
+        ((RecyclerView) tab.findViewById(R.id.rc_list)).getChildAt(0).performClick();
+        Intent open = waitForStarted(tab, DynamicMsgActivity.class);
+        assertEquals(0, RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, ChatUtils.salesTargetId).getUnreadMessageCount());
+
+        DynamicMsgActivity notices = Robolectric.buildActivity(DynamicMsgActivity.class, open).setup().get();
+        View list = notices.findViewById(R.id.rcy);
+        waitFor(() -> findText(list, "赞了你的动态") != null);
+        assertTrue(texts(list).contains("评论了你的动态：好看"));
+    }
+}

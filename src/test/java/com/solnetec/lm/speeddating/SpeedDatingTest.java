@@ -1,0 +1,193 @@
+package com.solnetec.lm.speeddating;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrovio.net.bean.RecordListBean;
+import com.google.gson.Gson;
+import com.solnetec.lm.TestServer;
+import com.solnetec.lm.event.SerialFlags;
+import com.solnetec.lm.event.TextHolder;
+import com.solnetec.lm.speeddating.adapter.SpeedDatingAdapter;
+import com.solnetec.lm.speeddating.location.activity.LocationActivity;
+import com.solnetec.lm.speeddating.searchmore.activity.SearchMoreActivity;
+import com.solnetec.lm.util.VipPermissionChecker;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.permission.JsonUtil;
+import app.permission.UserPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B2-B5: the filter screen, the city picker and the list rows' member page and service contact. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedDatingTest {
+    private static String[] man, woman;
+    private final List<Object> posted = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        if (man == null) {
+            man = Members.register(Map.of("gender", 0, "nickname", "阿明", "dob", "1990/5/1"));
+            woman = Members.register(Map.of("gender", 1, "nickname", "小雨", "dob", "2001/3/25", "height", 165,
+                    "imageParams", List.of(Map.of("pic", "lm_pro/profile/a.jpg"))));
+        }
+        Members.useApp(man);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onFilter(SerialFlags flags) {
+        posted.add(flags);
+    }
+
+    @Subscribe
+    public void onCity(TextHolder holder) {
+        posted.add(holder);
+    }
+
+    private static SearchMoreActivity openFilter() {
+        Intent it = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchMoreActivity.class);
+        it.putExtra("bean", new SerialFlags());
+        SearchMoreActivity a = Robolectric.buildActivity(SearchMoreActivity.class, it).setup().get();
+        Members.waitFor(() -> find(a.getWindow().getDecorView(), "36岁以上") != null);
+        return a;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** B2: the server's filter tiles; a free tile sends its filter, a member-only tile opens the member page instead. */
+    @Test
+    public void filterTilesSendTheFilterOrOpenTheMemberPage() {
+        SearchMoreActivity a = openFilter();
+        ((View) find(a.getWindow().getDecorView(), "18-25岁").getParent()).performClick();
+        SerialFlags f = (SerialFlags) posted.get(0);
+        assertTrue(f.isHeightFilter());
+        assertEquals(111, f.getIndex());
+        assertTrue(a.isFinishing());
+
+        a = openFilter();
+        ((View) find(a.getWindow().getDecorView(), "36岁以上").getParent()).performClick();
+        assertEquals(1, posted.size());
+        Intent member = shadowOf(a).getNextStartedActivity();
+        assertTrue(member.getStringExtra("url").contains("module_type=" + com.solnetec.lm.util.UrlUtils.typeCode7002));
+        assertFalse(a.isFinishing());
+    }
+
+    /** B2 gate: searching by area needs the member level (power info from the server), else the VIP prompt opens. */
+    @Test
+    public void areaSearchIsGatedByTheMemberLevel() {
+        SearchMoreActivity a = openFilter();
+        new VipPermissionChecker(a).loadPowers();
+        Members.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
+        a.findViewById(com.solnetec.lm.R.id.for_location_ly).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("VipDialogActivity"));
+    }
+
+    /** B3: a paid member picks a city on the map screen; the filter screen turns it into a search and closes. */
+    @Test
+    public void pickedCityBecomesTheSearch() {
+        String[] paid = Members.register(Map.of("gender", 0, "nickname", "阿强"));
+        TestServer.get().setPaid(paid[0]);
+        Members.useApp(paid);
+        SearchMoreActivity a = openFilter();
+        new VipPermissionChecker(a).loadPowers();
+        Members.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
+        a.findViewById(com.solnetec.lm.R.id.for_location_ly).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
+        LocationActivity map = Robolectric.buildActivity(LocationActivity.class, next).setup().get();
+        RecyclerView cities = map.findViewById(com.solnetec.lm.R.id.address_rcy);
+        assertEquals(4 + 35 + 5 + 12, cities.getAdapter().getItemCount());
+        Members.waitFor(() -> find(cities, "上海") != null);
+        ((View) find(cities, "上海").getParent()).performClick();
+        assertTrue(map.isFinishing());
+        assertEquals("中国-上海", ((TextHolder) posted.get(0)).getText());
+        assertEquals("中国-上海", ((SerialFlags) posted.get(1)).getKeyword());
+        assertTrue(a.isFinishing());
+    }
+
+    private static SpeedDatingAdapter rows(Activity host) {
+        Map<?, ?> page = (Map<?, ?>) Members.call("app-user/list", man[1], Map.of("pageNum", 1, "searchType", 2, "memberId", woman[0]));
+        List<RecordListBean> list = JsonUtil.fromJsonList(new Gson().toJson(page.get("recordList")), RecordListBean.class);
+        RecyclerView rv = new RecyclerView(host);
+        rv.setLayoutManager(new LinearLayoutManager(host));
+        SpeedDatingAdapter adapter = new SpeedDatingAdapter(list);
+        rv.setAdapter(adapter);
+        host.setContentView(rv);
+        Members.waitFor(() -> rv.getChildCount() > 0);
+        return adapter;
+    }
+
+    /** B4 and C1's entry: a row opens the member's profile; its chat button opens the member-only page for that member. */
+    @Test
+    public void rowOpensProfileAndChatButtonOpensMemberPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SpeedDatingAdapter adapter = rows(host);
+        RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        View row = rv.getChildAt(0);
+        row.performClick();
+        Intent profile = shadowOf(host).getNextStartedActivity();
+        assertEquals(woman[0], profile.getStringExtra("lmId"));
+        row.findViewById(com.solnetec.lm.R.id.speed_dating_private_chat).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url").contains("memberId=" + adapter.getItems().get(0).getMemberId()));
+    }
+
+    /** B5: a hidden (vague) member's row offers the service contact, which opens the service rep's chat. */
+    @Test
+    public void vagueRowOffersTheServiceContact() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SpeedDatingAdapter adapter = rows(host);
+        adapter.getItems().get(0).setIsVague(1);
+        RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        adapter.notifyDataSetChanged();
+        Members.waitFor(() -> !rv.isLayoutRequested());
+        rv.getChildAt(0).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(com.solnetec.lm.R.id.confirm).performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals("service1", chat.getStringExtra("targetId"));
+    }
+}
