@@ -193,7 +193,7 @@ public class UserPrefs {
         saveString("LevelBeanLevelName", detail.getLevel().getLevelName());
         saveInt("levelBeanGender", detail.getLevel().getGender());
         saveInt("levelBeanLevel", detail.getLevel().getLevel());
-        saveString("levelBeanExpiryDate", detail.getLevel().getExpiryDate());
+        saveInt("levelBeanExpiryDate", detail.getLevel().getExpiryDate());
 
 
         saveString("occupationOccupation", detail.getOccupation().getOccupation());

@@ -1,5 +1,6 @@
 package com.solnetec.lm;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -35,11 +37,19 @@ public class Start {
             System.out.println("The launcher is not in the build yet: the application started alone.");
             return;
         }
+        // what a person grants at the system's permission prompts
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Class<?> cls = Class.forName(found.get(0).activityInfo.name);
         Activity activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), main).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 30; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         System.out.println("Screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "");
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        if (next != null) System.out.println("Opens: " + next.getComponent().getClassName());
     }
 
     private static void print(View view, String indent) {

@@ -215,7 +215,7 @@ public class UserDetail implements Serializable {
         private String levelName;
         private int gender;
         private int level;
-        private String expiryDate;
+        private int expiryDate;
 
         public int getId() {
             return id;
@@ -237,7 +237,7 @@ public class UserDetail implements Serializable {
             return level;
         }
 
-        public String getExpiryDate() {
+        public int getExpiryDate() {
             return expiryDate;
         }
 
@@ -245,7 +245,7 @@ public class UserDetail implements Serializable {
             this.levelId = levelId;
         }
 
-        public void setExpiryDate(String expiryDate) {
+        public void setExpiryDate(int expiryDate) {
             this.expiryDate = expiryDate;
         }
     }

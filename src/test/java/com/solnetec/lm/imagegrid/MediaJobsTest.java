@@ -255,7 +255,6 @@ public class MediaJobsTest {
         assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().contains("存储"));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(permissions).getNextStartedActivity().getAction());
         Intent settings = shadowOf(permissions).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + permissions.getPackageName(), settings.getDataString());

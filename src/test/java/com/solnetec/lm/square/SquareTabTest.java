@@ -169,6 +169,20 @@ public class SquareTabTest {
         SquareTestSupport.open(com.solnetec.lm.video.activity.VideoPlayActivity.class, next);
     }
 
+    @Test
+    public void thePhotoPreviewPagesThroughADynamicsPhotos() throws Exception {
+        FindListChildBean bean = new FindListChildBean();
+        bean.setLmId("other");
+        bean.getImageUrls().add(new com.belrovio.net.bean.PictureInfo("lm_pro/activity/p1.jpg"));
+        bean.getImageUrls().add(new com.belrovio.net.bean.PictureInfo("lm_pro/activity/p2.jpg"));
+        Intent intent = new Intent(host, com.solnetec.lm.square.dynamic.perview.activity.PerViewActivity.class)
+                .putExtra("mIndex", 1).putExtra("isLike", 0).putExtra("bean", bean);
+        android.app.Activity preview = SquareTestSupport.open(com.solnetec.lm.square.dynamic.perview.activity.PerViewActivity.class, intent);
+        ViewPager pager = preview.findViewById(R.id.preview_photos_vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
     /** The row whose title text is the given topic. */
     private static View findRow(View root, String title) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

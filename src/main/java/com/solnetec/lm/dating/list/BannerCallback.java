@@ -23,7 +23,7 @@ class BannerCallback extends ApiCallback<List<DatingTopBanner>> {
 
     @Override
     public void onSuccess(List<DatingTopBanner> data) {
-        ((com.solnetec.lm.find.list.dating.callback.DatingListCallback) presenter.getView()).showBanners(data);
+        ((com.solnetec.lm.find.list.callback.FindListCallback) presenter.getView()).showBanners(data);
         // Runs only in onSuccess, so a failed banner request means no post list is requested from
         // here.
         presenter.loadFindList(page, hashtagId);

@@ -9,9 +9,9 @@ import com.belrovio.base.BasePresenter;
 import com.belrovio.net.bean.DatingTopBanner;
 import com.belrovio.net.bean.FindListBean;
 
-public class DatingListPresenter extends BasePresenter<com.solnetec.lm.find.list.dating.callback.DatingListCallback, ApiRequests> {
+public class DatingListPresenter extends BasePresenter<com.solnetec.lm.find.list.callback.FindListCallback, ApiRequests> {
 
-    public DatingListPresenter(com.solnetec.lm.find.list.dating.callback.DatingListCallback view, Activity activity) {
+    public DatingListPresenter(com.solnetec.lm.find.list.callback.FindListCallback view, Activity activity) {
         super(view, activity);
     }
 

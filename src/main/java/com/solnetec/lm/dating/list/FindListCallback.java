@@ -20,7 +20,7 @@ class FindListCallback extends ApiCallback<FindListBean> {
 
     @Override
     public void onSuccess(FindListBean data) {
-        ((com.solnetec.lm.find.list.dating.callback.DatingListCallback) presenter.getView()).showFindList(page, data.getTotalPage(), data.getRecordList());
+        ((com.solnetec.lm.find.list.callback.FindListCallback) presenter.getView()).showFindList(page, data.getTotalPage(), data.getRecordList());
     }
 
     @Override

@@ -35,18 +35,18 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
 
    public void requestToken() {
       this.params.clear();
-      this.getRequests().postTyped(this.activity, ApiPaths.CHAT_TOKEN, this.params, new ChatTokenCallback(this), TokenBean.class);
+      this.getRequests().postTyped(this.activity, ApiPaths.LOGIN_TRIPARTITE_REGISTER, this.params, new ChatTokenCallback(this), TokenBean.class);
    }
 
    public void fetchUserDetail() {
       this.params.clear();
-      this.getRequests().getTyped(this.activity, ApiPaths.USER_DETAILS, this.params, new UserDetailCallback(this), UserDetail.class);
+      this.getRequests().getTyped(this.activity, ApiPaths.USER_DETAIL, this.params, new UserDetailCallback(this), UserDetail.class);
    }
 
    public void cancelLogout() {
 
       this.params.clear();
-      this.getRequests().postTyped(this.activity, ApiPaths.CANCEL_LOGOUT, this.params, new CancelLogoutCallback(this), Object.class);
+      this.getRequests().postTyped(this.activity, ApiPaths.LOGIN_REVOKE_CANCELLATION, this.params, new CancelLogoutCallback(this), Object.class);
    }
 
    public void loginByPassword(Context mContext,String areaName, String areaNumber, String password, String phone) {
@@ -57,13 +57,13 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
       this.params.put("loginType", 2);
       this.params.put("password", Md5Util.md5(password));
       this.params.put("phone", phone);
-      this.getRequests().postTyped(this.activity, ApiPaths.LOGIN_BY_PASSWORD, this.params, new LoginTokenCallback(this), TokenBean.class);
+      this.getRequests().postTyped(this.activity, ApiPaths.LOGIN_MODIFY, this.params, new LoginTokenCallback(this), TokenBean.class);
    }
 
    public void resetPassword(Context mContext, String password, String phone) {
       this.loadingDialog = DialogUtils.showLoadingDialog(mContext);
       this.params.clear();
-      this.getRequests().postTyped(this.activity, ApiPaths.RESET_PASSWORD + phone + "/" + Md5Util.md5(password), this.params, new LogoutCallback(this), Object.class);
+      this.getRequests().postTyped(this.activity, ApiPaths.LOGIN_MODIFY_PASSWORD + phone + "/" + Md5Util.md5(password), this.params, new LogoutCallback(this), Object.class);
    }
 
    public void loginByCode(Context mContext, String code, String password, String phone) {
@@ -75,6 +75,6 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
       baseRequestBody.setPlatform("android");
       MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
       String json = JsonUtil.toJson(baseRequestBody);
-      this.getRequests().putJson(this.activity, ApiPaths.LOGIN_BY_CODE, RequestBody.create(mediaType, json), new ExitCallback(this), Object.class);
+      this.getRequests().putJson(this.activity, ApiPaths.LOGIN_AUTH, RequestBody.create(mediaType, json), new ExitCallback(this), Object.class);
    }
 }

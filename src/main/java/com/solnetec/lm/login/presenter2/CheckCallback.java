@@ -17,7 +17,7 @@ class CheckCallback implements ChatUserUtils.ConnectListener {
      * On connection failure only the dialog closes, and the view gets no login result.
      */
     @Override
-    public void onError() {
+    public void onFinalFailure() {
         this.owner.presenter.loadingDialog.dismiss();
     }
 

@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
      */
     public void cancelDeletion() {
         this.params.clear();
-        getModel().postTyped(activity, ApiPaths.CANCEL_DELETION, this.params, new CancelDeletionCallback(this), Object.class);
+        getModel().postTyped(activity, ApiPaths.LOGIN_REVOKE_CANCELLATION, this.params, new CancelDeletionCallback(this), Object.class);
     }
 
     /**

@@ -133,7 +133,7 @@ public class SmsActivity extends BaseActivity<LoginPresenter, String> implements
         isGetCode.setText("获取验证码");
         countdown = 60;
         codeSecond.setVisibility(View.GONE);
-        dialog = DialogUtils.showTipDialog(this, new SplashHandler(this));
+        dialog = DialogUtils.showCodeDialog(this, new SplashHandler(this));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class SmsActivity extends BaseActivity<LoginPresenter, String> implements
      */
     @Override
     public void onNeedRegister() {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showCustomDialog(this,
                 "是否撤销账号注销申请",
                 "该账号正在注销中，请在15天内不要登录账号，点击“是”将登录此账号，同时撤销注销申请！",
                 "是", "否", R.color.zhu_xiao, R.color.zhu_xiao,new ExitClickListener(this), new CancelClickListener(this), null);

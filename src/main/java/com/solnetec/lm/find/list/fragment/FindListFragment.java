@@ -2,8 +2,8 @@ package com.solnetec.lm.find.list.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.net.bean.DatingTopBanner;
 import com.belrovio.net.bean.FindListChildBean;

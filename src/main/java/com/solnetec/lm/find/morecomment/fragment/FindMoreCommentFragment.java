@@ -2,7 +2,7 @@ package com.solnetec.lm.find.morecomment.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.net.bean.FindCommentBean;
 import com.belrovio.net.bean.SecretChatMoreCommentBean;

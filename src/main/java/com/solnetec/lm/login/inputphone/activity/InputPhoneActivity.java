@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.K;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import com.belrovio.base.BaseActivity;
 import com.solnetec.lm.R;
 import com.solnetec.lm.event.FinishPageEvent;
 import com.solnetec.lm.login.choosecountry.activity.ChooseCountryActivity;
-import com.solnetec.lm.feature.phone.model.PhoneCheckModel;
+import com.solnetec.lm.phone.model.PhoneCodePlaceholder;
 import com.solnetec.lm.phone.register.AreaPhonePresenter;
 import com.solnetec.lm.phone.view.PhoneCheckView;
 import com.solnetec.lm.pwd.activity.PwdActivity;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Phone entry screen for login (type 0) or for binding a new number (type 1). The on*PhoneChecked
  * callbacks choose the next screen.
  */
-public class InputPhoneActivity extends BaseActivity<AreaPhonePresenter, PhoneCheckModel> implements PhoneCheckView {
+public class InputPhoneActivity extends BaseActivity<AreaPhonePresenter, PhoneCodePlaceholder> implements PhoneCheckView {
 
     // 0: login, 1: bind a phone number
     private int loginType = 0;
@@ -100,7 +100,7 @@ public class InputPhoneActivity extends BaseActivity<AreaPhonePresenter, PhoneCh
     }
 
     @Override
-    protected void onCreate(@K Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
         StatusBarUtils.setStatusBarLightMode(this, false);

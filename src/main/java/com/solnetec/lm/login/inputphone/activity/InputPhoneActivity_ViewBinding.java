@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ba;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,12 +26,12 @@ public class InputPhoneActivity_ViewBinding implements Unbinder {
 
   private View nextView;
 
-  @ba
+  @UiThread
   public InputPhoneActivity_ViewBinding(InputPhoneActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @ba
+  @UiThread
   public InputPhoneActivity_ViewBinding(final InputPhoneActivity target, View source) {
     this.target = target;
 
@@ -55,7 +55,7 @@ public class InputPhoneActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     InputPhoneActivity target = this.target;
     // Unbinding twice throws. The target is cleared first so the binding stops holding the

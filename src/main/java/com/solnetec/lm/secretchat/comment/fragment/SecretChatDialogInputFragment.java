@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import emoji.widget.EmojiEditText;
  * initial text and the private flag must be set before the view is created, because onViewCreated
  * applies them. setToUser only stores name and id for callers to read back.
  */
-public class SecretChatDialogInputFragment extends android.support.v4.app.DialogFragment implements View.OnClickListener, OnEmojiClickListener {
+public class SecretChatDialogInputFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener, OnEmojiClickListener {
 
     private Context context;
     private View rootView;

@@ -25,7 +25,7 @@ import com.solnetec.lm.dynamic.list.presenter.DynamicListPresenter;
 import com.solnetec.lm.dynamic.list.view.DynamicListView;
 import com.solnetec.lm.square.dynamic.perview.fragment.PreviewFragment;
 
-import emoji.widget.CircleIndicator;
+import common.ui.widget.CircleIndicator;
 
 import java.util.ArrayList;
 

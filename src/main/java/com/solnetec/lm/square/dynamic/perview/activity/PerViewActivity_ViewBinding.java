@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.solnetec.lm.R;
 
-import emoji.widget.CircleIndicator;
+import common.ui.widget.CircleIndicator;
 
 public class PerViewActivity_ViewBinding implements Unbinder {
   private PerViewActivity target;

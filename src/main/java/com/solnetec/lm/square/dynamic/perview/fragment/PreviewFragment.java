@@ -97,19 +97,19 @@ public class PreviewFragment extends BaseFragment {
                     mDefaultZpv.setVisibility(View.VISIBLE);
                     mDefaultZpvTwo.setVisibility(View.GONE);
                     isOpenGiftLy.setVisibility(View.GONE);
-                    ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
+                    ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
                 } else {
                     if (position == 0) {
                         mDefaultZpv.setVisibility(View.VISIBLE);
                         mDefaultZpvTwo.setVisibility(View.GONE);
                         isOpenGiftLy.setVisibility(View.GONE);
-                        ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
+                        ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
                     } else {
                         mDefaultZpvTwo.setVisibility(View.VISIBLE);
                         mDefaultZpv.setVisibility(View.GONE);
                         isOpenGiftLy.setVisibility(View.VISIBLE);
-                        BlurImageUtils.loadBlurImage(getContext(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpvTwo);
-                        ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
+                        BlurImageUtils.loadBlurImage(getContext(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpvTwo);
+                        ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
                     }
                 }
             } else {
@@ -119,18 +119,18 @@ public class PreviewFragment extends BaseFragment {
                 if (pictureInfo.getIsReadBurn() == -1) {
                     mDefaultZpv.setVisibility(View.GONE);
                     mDefaultZpvTwo.setVisibility(View.VISIBLE);
-                    BlurImageUtils.loadBlurImage(getContext(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpvTwo);
+                    BlurImageUtils.loadBlurImage(getContext(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpvTwo);
                 } else if (pictureInfo.getIsReadBurn() == 1) {
                     mDefaultZpv.setVisibility(View.GONE);
                     mDefaultZpvTwo.setVisibility(View.VISIBLE);
-                    BlurImageUtils.loadBlurImage(getContext(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpvTwo);
-                    ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
+                    BlurImageUtils.loadBlurImage(getContext(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpvTwo);
+                    ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
                     //长按图片开始阅读状态
                     setupLongPressListeners();
                 } else {
                     mDefaultZpvTwo.setVisibility(View.GONE);
                     mDefaultZpv.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.instance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
+                    ImageLoader.loadImageWithFallback(getContext(), pictureInfo.getUrl(), OssUploader.getInstance().getPublicUrl(pictureInfo.getUrl()), mDefaultZpv);
                 }
             }
             // isRealManLy is visible only when getOwn() is 1.
