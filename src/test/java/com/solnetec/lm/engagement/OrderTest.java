@@ -1,8 +1,8 @@
 package com.solnetec.lm.engagement;
 
-import static com.solnetec.lm.engagement.EngagementTestSupport.click;
-import static com.solnetec.lm.engagement.EngagementTestSupport.login;
-import static com.solnetec.lm.engagement.EngagementTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

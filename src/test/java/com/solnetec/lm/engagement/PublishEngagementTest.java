@@ -1,9 +1,9 @@
 package com.solnetec.lm.engagement;
 
-import static com.solnetec.lm.engagement.EngagementTestSupport.call;
-import static com.solnetec.lm.engagement.EngagementTestSupport.click;
-import static com.solnetec.lm.engagement.EngagementTestSupport.login;
-import static com.solnetec.lm.engagement.EngagementTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +68,7 @@ public class PublishEngagementTest {
         click(button);
         waitFor(publish::isFinishing);
         JsonObject saved = null;
-        for (JsonElement e : call("app-appointment/list-datings", token, null).getAsJsonObject().getAsJsonArray("recordList"))
+        for (JsonElement e : data("app-appointment/list-datings", token, null).getAsJsonObject().getAsJsonArray("recordList"))
             if (e.getAsJsonObject().get("title").getAsString().equals("boatTrip")) saved = e.getAsJsonObject();
         assertEquals("广东_深圳", saved.get("location").getAsString());
         assertEquals(4, saved.get("timeType").getAsInt());

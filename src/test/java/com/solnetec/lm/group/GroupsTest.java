@@ -2,12 +2,12 @@ package com.solnetec.lm.group;
 
 import static com.solnetec.lm.StartSupport.waitFor;
 import static com.solnetec.lm.StartSupport.waitForStarted;
-import static com.solnetec.lm.message.MsgTestSupport.account;
-import static com.solnetec.lm.message.MsgTestSupport.click;
-import static com.solnetec.lm.message.MsgTestSupport.data;
-import static com.solnetec.lm.message.MsgTestSupport.findText;
-import static com.solnetec.lm.message.MsgTestSupport.host;
-import static com.solnetec.lm.message.MsgTestSupport.signIn;
+import static com.solnetec.lm.StartSupport.register;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.findText;
+import static com.solnetec.lm.StartSupport.host;
+import static com.solnetec.lm.StartSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,14 +26,13 @@ import app.permission.JsonUtil;
 import app.permission.UserPrefs;
 
 import com.belrovio.net.bean.GroupChatDetail;
-import com.belrovio.net.bean.QueryServiceBean;
 import com.solnetec.lm.R;
 import com.solnetec.lm.group.detail.activity.ApplyNormalGroupChatActivity;
 import com.solnetec.lm.group.list.activity.GroupChatListActivity;
 import com.solnetec.lm.group.setting.activity.GroupMainSettingActivity;
 import com.solnetec.lm.group.setting.child.activity.GroupChildSettingActivity;
 import com.solnetec.lm.group.userlist.activity.GroupUserListActivity;
-import com.solnetec.lm.message.MsgTestSupport.Account;
+import com.solnetec.lm.StartSupport.Account;
 import com.solnetec.lm.message.msglist.fragment.MsgListFragment;
 import com.solnetec.lm.message.service.chat.activity.ServiceChatActivity;
 
@@ -57,13 +56,13 @@ import io.rong.message.TextMessage;
 public class GroupsTest {
 
     private static GroupChatDetail detail(String groupId, String token) throws Exception {
-        return JsonUtil.fromJson(data("mq-group-manger/group-id?groupId=" + groupId, token).toString(), GroupChatDetail.class);
+        return JsonUtil.fromJson(data("mq-group-manger/group-id?groupId=" + groupId, token, null).toString(), GroupChatDetail.class);
     }
 
     /** F3: "look all" under the hot group strip opens the group list, whose tiles open a group's page. */
     @Test
     public void hotGroupsOpenListAndGroupPage() throws Exception {
-        signIn(account());
+        signIn(register());
         FragmentActivity tab = host(new MsgListFragment());
         waitFor(() -> findText(tab.getWindow().getDecorView(), "同城交友群") != null);
         click(tab.findViewById(R.id.look_all_tv));
@@ -78,9 +77,8 @@ public class GroupsTest {
     /** F4: a non-member's apply button messages the service rep and opens that chat; a member's opens the group chat. */
     @Test
     public void applyMessagesServiceRep() throws Exception {
-        Account me = account();
+        Account me = register();
         signIn(me);
-        UserPrefs.saveServiceInfo(JsonUtil.fromJson(data("app-customer-service/get-service", me.token).toString(), QueryServiceBean.class));
         String rep = UserPrefs.getString2("serviceRepLmId", "");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyNormalGroupChatActivity.class).putExtra("groupId", "hall1");
         ApplyNormalGroupChatActivity page = Robolectric.buildActivity(ApplyNormalGroupChatActivity.class, open).setup().get();
@@ -93,7 +91,7 @@ public class GroupsTest {
         TextMessage sent = (TextMessage) RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, rep).getLatestMessage();
         assertEquals("申请加入同城交友群群", sent.getContent());
 
-        data("mq-group-manger/update-user?groupId=hall1", me.token); // the rep let me in
+        data("mq-group-manger/update-user?groupId=hall1", me.token, null); // the rep let me in
         ApplyNormalGroupChatActivity again = Robolectric.buildActivity(ApplyNormalGroupChatActivity.class, open).setup().get();
         TextView send = again.findViewById(R.id.apply_button);
         waitFor(() -> "发送消息".equals(send.getText().toString()));
@@ -104,8 +102,8 @@ public class GroupsTest {
     /** F7: the group chat's settings show the group and leave it on the server, closing its conversation. */
     @Test
     public void settingsShowGroupAndQuit() throws Exception {
-        Account me = account();
-        data("mq-group-manger/update-user?groupId=hall2", me.token);
+        Account me = register();
+        data("mq-group-manger/update-user?groupId=hall2", me.token, null);
         signIn(me);
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "hall2", "someone", TextMessage.obtain("欢迎"));
         Intent chatIntent = new Intent(RuntimeEnvironment.getApplication(), ServiceChatActivity.class)
@@ -138,8 +136,8 @@ public class GroupsTest {
     /** F8: my group nickname is saved on the server; an empty one is refused. */
     @Test
     public void nicknameEditSavesOnServer() throws Exception {
-        Account me = account();
-        data("mq-group-manger/update-user?groupId=hall1", me.token);
+        Account me = register();
+        data("mq-group-manger/update-user?groupId=hall1", me.token, null);
         signIn(me);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChildSettingActivity.class)
                 .putExtra("type", 2).putExtra("bean", detail("hall1", me.token));
@@ -159,8 +157,8 @@ public class GroupsTest {
     /** F9: the owner makes a member manager, then kicks them; both happen on the server and in the list. */
     @Test
     public void ownerSetsManagerThenKicks() throws Exception {
-        Account me = account(), other = account();
-        String groupId = data("app-group/create-group/" + other.lmId, me.token).getAsJsonObject().get("groupId").getAsString();
+        Account me = register(), other = register();
+        String groupId = data("app-group/create-group/" + other.lmId, me.token, null).getAsJsonObject().get("groupId").getAsString();
         String otherName = "用户" + other.lmId;
         signIn(me);
         GroupUserListActivity members = Robolectric.buildActivity(GroupUserListActivity.class,
@@ -173,11 +171,11 @@ public class GroupsTest {
         assertEquals("设为管理员", setManager.getText().toString());
         click(setManager);
         waitFor(() -> "取消管理员".equals(((TextView) rowOf(findText(root, otherName)).findViewById(R.id.left_tv)).getText().toString()));
-        assertTrue(data("mq-group-manger/users-page?groupId=" + groupId, me.token).toString().contains("\"roleId\":2"));
+        assertTrue(data("mq-group-manger/users-page?groupId=" + groupId, me.token, null).toString().contains("\"roleId\":2"));
 
         click(rowOf(findText(root, otherName)).findViewById(R.id.right_tv)); // 踢出群聊
         waitFor(() -> findText(root, otherName) == null);
-        String left = data("app-group/get-group-info/" + groupId, me.token).toString();
+        String left = data("app-group/get-group-info/" + groupId, me.token, null).toString();
         assertFalse(left.contains("\"memberId\":\"" + other.lmId + "\""));
     }
 

@@ -2,12 +2,12 @@ package com.solnetec.lm.message;
 
 import static com.solnetec.lm.StartSupport.waitFor;
 import static com.solnetec.lm.StartSupport.waitForStarted;
-import static com.solnetec.lm.message.MsgTestSupport.account;
-import static com.solnetec.lm.message.MsgTestSupport.data;
-import static com.solnetec.lm.message.MsgTestSupport.findText;
-import static com.solnetec.lm.message.MsgTestSupport.host;
-import static com.solnetec.lm.message.MsgTestSupport.signIn;
-import static com.solnetec.lm.message.MsgTestSupport.texts;
+import static com.solnetec.lm.StartSupport.register;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.findText;
+import static com.solnetec.lm.StartSupport.host;
+import static com.solnetec.lm.StartSupport.signIn;
+import static com.solnetec.lm.StartSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ import com.google.gson.JsonElement;
 import com.solnetec.lm.R;
 import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.main.activity.MainActivity;
-import com.solnetec.lm.message.MsgTestSupport.Account;
+import com.solnetec.lm.StartSupport.Account;
 import com.solnetec.lm.message.main.fragment.MessageFragment;
 import com.solnetec.lm.message.msglist.fragment.MsgListFragment;
 import com.solnetec.lm.message.receiver.ChatReceiver;
@@ -85,7 +85,7 @@ public class MessagesTest {
     /** F1: the tab lists the conversation with its last message and unread count, under the hot groups. */
     @Test
     public void listShowsConversationWithUnreadCount() throws Exception {
-        Account me = account(), other = account();
+        Account me = register(), other = register();
         signIn(other);
         ChatUtils.sendPrivateText(me.lmId, "你好");
         ChatUtils.sendPrivateText(me.lmId, "在吗");
@@ -101,7 +101,7 @@ public class MessagesTest {
     /** F5: text typed in the chat screen is shown there and arrives unread on the other side. */
     @Test
     public void chatSendsTextToTheOtherSide() throws Exception {
-        Account me = account(), other = account();
+        Account me = register(), other = register();
         signIn(me);
         ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class,
                 chat(Conversation.ConversationType.PRIVATE, other.lmId, "小B")).setup().get();
@@ -120,7 +120,7 @@ public class MessagesTest {
     /** F6: each custom content type is registered and drawn by its provider; a user card opens that profile. */
     @Test
     public void customMessagesDrawThroughTheirProviders() throws Exception {
-        Account me = account(), other = account();
+        Account me = register(), other = register();
         signIn(me);
         String user = "{\"lmId\":\"" + other.lmId + "\",\"nickname\":\"小明\",\"gender\":1,\"memberId\":\"9\"}";
         CardMsg card = new CardMsg();
@@ -162,8 +162,8 @@ public class MessagesTest {
     /** F2: removing a private (secret chat) group from the list quits it on the server first. */
     @Test
     public void deletingSecretGroupQuitsItOnServer() throws Exception {
-        Account me = account(), other = account();
-        String groupId = data("app-group/create-group/" + other.lmId, me.token).getAsJsonObject().get("groupId").getAsString();
+        Account me = register(), other = register();
+        String groupId = data("app-group/create-group/" + other.lmId, me.token, null).getAsJsonObject().get("groupId").getAsString();
         assertTrue(groupId.length() > 20);
         signIn(me);
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, groupId, other.lmId, TextMessage.obtain("嗨"));
@@ -177,7 +177,7 @@ public class MessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive).performClick();
         waitFor(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId) == null);
-        String members = data("app-group/get-group-info/" + groupId, other.token).toString();
+        String members = data("app-group/get-group-info/" + groupId, other.token, null).toString();
         assertFalse(members.contains("\"memberId\":\"" + me.lmId + "\""));
         assertTrue(members.contains("\"memberId\":\"" + other.lmId + "\""));
     }
@@ -185,7 +185,7 @@ public class MessagesTest {
     /** F2: an ordinary group's menu pins it, then removes it locally with no server call and no confirmation. */
     @Test
     public void menuPinsThenRemovesOrdinaryGroup() throws Exception {
-        signIn(account());
+        signIn(register());
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "hall1", "someone", TextMessage.obtain("早"));
         FragmentActivity tab = host(new MsgListFragment());
         RecyclerView list = tab.findViewById(R.id.rc_list);
@@ -205,7 +205,7 @@ public class MessagesTest {
     /** F5: the default service account's chat is read-only: its input bar is hidden. */
     @Test
     public void defaultServiceChatHasNoInput() throws Exception {
-        signIn(account());
+        signIn(register());
         ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class,
                 chat(Conversation.ConversationType.PRIVATE, ChatUtils.defaultServiceId, "客服")).setup().get();
         assertEquals(View.GONE, chat.findViewById(R.id.rc_extension).getVisibility());
@@ -229,7 +229,7 @@ public class MessagesTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(UserPrefs.getBoolean2(UserPrefs.isFormPush, false));
 
-        signIn(account());
+        signIn(register());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertEquals(3, ((IndexViewPager) main.findViewById(R.id.main_index_viewpager)).getCurrentItem());
         assertFalse(UserPrefs.getBoolean2(UserPrefs.isFormPush, true));
@@ -238,10 +238,10 @@ public class MessagesTest {
     /** F11: the sales account's conversation opens the dynamic notifications: others' comments and likes on my posts. */
     @Test
     public void dynamicNotificationsListCommentsAndLikes() throws Exception {
-        Account me = account(), other = account();
-        JsonElement id = data("app-activity/save?content=" + StartSupport.enc("我的动态"), me.token);
-        data("app-activity/save-comment?activityId=" + id.getAsString() + "&content=" + StartSupport.enc("好看"), other.token);
-        data("app-activity/save-like/" + id.getAsString(), other.token);
+        Account me = register(), other = register();
+        JsonElement id = data("app-activity/save?content=" + StartSupport.enc("我的动态"), me.token, null);
+        data("app-activity/save-comment?activityId=" + id.getAsString() + "&content=" + StartSupport.enc("好看"), other.token, null);
+        data("app-activity/save-like/" + id.getAsString(), other.token, null);
         signIn(me);
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, ChatUtils.salesTargetId,
                 ChatUtils.salesTargetId, TextMessage.obtain("有人评论了你"));

@@ -1,11 +1,12 @@
 package com.solnetec.lm.my;
 
-import static com.solnetec.lm.my.MeTestSupport.call;
-import static com.solnetec.lm.my.MeTestSupport.click;
-import static com.solnetec.lm.my.MeTestSupport.detail;
-import static com.solnetec.lm.my.MeTestSupport.login;
-import static com.solnetec.lm.my.MeTestSupport.shows;
-import static com.solnetec.lm.my.MeTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.call;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.detail;
+import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.shows;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,7 @@ public class MeTabTest {
         String visitor = login(host, 0, false);
         login(host, 1, false);
         String me = UserPrefs.getString2(UserPrefs.lmId, "");
-        call("app-user/detail?lmId=" + me, visitor, null);
+        data("app-user/detail?lmId=" + me, visitor, null);
         openTab();
         String nickname = UserPrefs.getString2("nickname", "");
         waitFor(() -> ((TextView) view(R.id.user_name)).getText().toString().equals(nickname));
@@ -94,7 +95,7 @@ public class MeTabTest {
         String visitor = login(host, 0, false);
         String visitorName = UserPrefs.getString2("nickname", "");
         login(host, 1, true);
-        call("app-user/detail?lmId=" + UserPrefs.getString2(UserPrefs.lmId, ""), visitor, null);
+        data("app-user/detail?lmId=" + UserPrefs.getString2(UserPrefs.lmId, ""), visitor, null);
         click(view(R.id.who_look_me_rl));
         assertEquals(LookMeAndMyLookActivity.class, next());
         LookMeAndMyLookActivity list = Robolectric.buildActivity(LookMeAndMyLookActivity.class).setup().get();
@@ -155,7 +156,7 @@ public class MeTabTest {
         waitFor(settings::isFinishing);
         assertEquals(SplashActivity.class, classOf(shadowOf(settings).getNextStartedActivity()));
         assertEquals("", UserPrefs.getString2("token", ""));
-        com.google.gson.JsonElement after = call("app-user/detail", token, null);
+        com.google.gson.JsonElement after = call("app-user/detail", token).get("data");
         assertTrue(after == null || after.isJsonNull());
     }
 

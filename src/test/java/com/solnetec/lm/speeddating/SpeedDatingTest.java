@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.net.bean.RecordListBean;
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.solnetec.lm.StartSupport;
+import com.solnetec.lm.StartSupport.Account;
 import com.solnetec.lm.TestServer;
 import com.solnetec.lm.event.SerialFlags;
 import com.solnetec.lm.event.TextHolder;
@@ -46,17 +47,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs B2-B5: the filter screen, the city picker and the list rows' member page and service contact. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDatingTest {
-    private static String[] man, woman;
+    private static Account man, woman;
     private final List<Object> posted = new ArrayList<>();
 
     @Before
     public void setUp() {
         if (man == null) {
-            man = Members.register(Map.of("gender", 0, "nickname", "阿明", "dob", "1990/5/1"));
-            woman = Members.register(Map.of("gender", 1, "nickname", "小雨", "dob", "2001/3/25", "height", 165,
+            man = StartSupport.register(Map.of("gender", 0, "nickname", "阿明", "dob", "1990/5/1"));
+            woman = StartSupport.register(Map.of("gender", 1, "nickname", "小雨", "dob", "2001/3/25", "height", 165,
                     "imageParams", List.of(Map.of("pic", "lm_pro/profile/a.jpg"))));
         }
-        Members.useApp(man);
+        StartSupport.signIn(man);
         EventBus.getDefault().register(this);
     }
 
@@ -79,33 +80,22 @@ public class SpeedDatingTest {
         Intent it = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchMoreActivity.class);
         it.putExtra("bean", new SerialFlags());
         SearchMoreActivity a = Robolectric.buildActivity(SearchMoreActivity.class, it).setup().get();
-        Members.waitFor(() -> find(a.getWindow().getDecorView(), "36岁以上") != null);
+        StartSupport.waitFor(() -> StartSupport.findText(a.getWindow().getDecorView(), "36岁以上") != null);
         return a;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** B2: the server's filter tiles; a free tile sends its filter, a member-only tile opens the member page instead. */
     @Test
     public void filterTilesSendTheFilterOrOpenTheMemberPage() {
         SearchMoreActivity a = openFilter();
-        ((View) find(a.getWindow().getDecorView(), "18-25岁").getParent()).performClick();
+        ((View) StartSupport.findText(a.getWindow().getDecorView(), "18-25岁").getParent()).performClick();
         SerialFlags f = (SerialFlags) posted.get(0);
         assertTrue(f.isHeightFilter());
         assertEquals(111, f.getIndex());
         assertTrue(a.isFinishing());
 
         a = openFilter();
-        ((View) find(a.getWindow().getDecorView(), "36岁以上").getParent()).performClick();
+        ((View) StartSupport.findText(a.getWindow().getDecorView(), "36岁以上").getParent()).performClick();
         assertEquals(1, posted.size());
         Intent member = shadowOf(a).getNextStartedActivity();
         assertTrue(member.getStringExtra("url").contains("module_type=" + com.solnetec.lm.util.UrlUtils.typeCode7002));
@@ -117,7 +107,7 @@ public class SpeedDatingTest {
     public void areaSearchIsGatedByTheMemberLevel() {
         SearchMoreActivity a = openFilter();
         new VipPermissionChecker(a).loadPowers();
-        Members.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
+        StartSupport.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
         a.findViewById(com.solnetec.lm.R.id.for_location_ly).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("VipDialogActivity"));
@@ -126,20 +116,20 @@ public class SpeedDatingTest {
     /** B3: a paid member picks a city on the map screen; the filter screen turns it into a search and closes. */
     @Test
     public void pickedCityBecomesTheSearch() {
-        String[] paid = Members.register(Map.of("gender", 0, "nickname", "阿强"));
-        TestServer.get().setPaid(paid[0]);
-        Members.useApp(paid);
+        Account paid = StartSupport.register(Map.of("gender", 0, "nickname", "阿强"));
+        TestServer.get().setPaid(paid.lmId);
+        StartSupport.signIn(paid);
         SearchMoreActivity a = openFilter();
         new VipPermissionChecker(a).loadPowers();
-        Members.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
+        StartSupport.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
         a.findViewById(com.solnetec.lm.R.id.for_location_ly).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
         LocationActivity map = Robolectric.buildActivity(LocationActivity.class, next).setup().get();
         RecyclerView cities = map.findViewById(com.solnetec.lm.R.id.address_rcy);
         assertEquals(4 + 35 + 5 + 12, cities.getAdapter().getItemCount());
-        Members.waitFor(() -> find(cities, "上海") != null);
-        ((View) find(cities, "上海").getParent()).performClick();
+        StartSupport.waitFor(() -> StartSupport.findText(cities, "上海") != null);
+        ((View) StartSupport.findText(cities, "上海").getParent()).performClick();
         assertTrue(map.isFinishing());
         assertEquals("中国-上海", ((TextHolder) posted.get(0)).getText());
         assertEquals("中国-上海", ((SerialFlags) posted.get(1)).getKeyword());
@@ -147,14 +137,14 @@ public class SpeedDatingTest {
     }
 
     private static SpeedDatingAdapter rows(Activity host) {
-        Map<?, ?> page = (Map<?, ?>) Members.call("app-user/list", man[1], Map.of("pageNum", 1, "searchType", 2, "memberId", woman[0]));
-        List<RecordListBean> list = JsonUtil.fromJsonList(new Gson().toJson(page.get("recordList")), RecordListBean.class);
+        JsonObject page = StartSupport.data("app-user/list", man.token, Map.of("pageNum", 1, "searchType", 2, "memberId", woman.lmId)).getAsJsonObject();
+        List<RecordListBean> list = JsonUtil.fromJsonList(page.get("recordList").toString(), RecordListBean.class);
         RecyclerView rv = new RecyclerView(host);
         rv.setLayoutManager(new LinearLayoutManager(host));
         SpeedDatingAdapter adapter = new SpeedDatingAdapter(list);
         rv.setAdapter(adapter);
         host.setContentView(rv);
-        Members.waitFor(() -> rv.getChildCount() > 0);
+        StartSupport.waitFor(() -> rv.getChildCount() > 0);
         return adapter;
     }
 
@@ -167,7 +157,7 @@ public class SpeedDatingTest {
         View row = rv.getChildAt(0);
         row.performClick();
         Intent profile = shadowOf(host).getNextStartedActivity();
-        assertEquals(woman[0], profile.getStringExtra("lmId"));
+        assertEquals(woman.lmId, profile.getStringExtra("lmId"));
         row.findViewById(com.solnetec.lm.R.id.speed_dating_private_chat).performClick();
         Intent page = shadowOf(host).getNextStartedActivity();
         assertTrue(page.getStringExtra("url").contains("memberId=" + adapter.getItems().get(0).getMemberId()));
@@ -181,7 +171,7 @@ public class SpeedDatingTest {
         adapter.getItems().get(0).setIsVague(1);
         RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
         adapter.notifyDataSetChanged();
-        Members.waitFor(() -> !rv.isLayoutRequested());
+        StartSupport.waitFor(() -> !rv.isLayoutRequested());
         rv.getChildAt(0).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

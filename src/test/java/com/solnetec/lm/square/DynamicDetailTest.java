@@ -1,11 +1,10 @@
 package com.solnetec.lm.square;
 
-import static com.solnetec.lm.square.SquareTestSupport.call;
-import static com.solnetec.lm.square.SquareTestSupport.click;
-import static com.solnetec.lm.square.SquareTestSupport.json;
-import static com.solnetec.lm.square.SquareTestSupport.login;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.square.SquareTestSupport.postDynamic;
-import static com.solnetec.lm.square.SquareTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,12 +66,12 @@ public class DynamicDetailTest {
     }
 
     private JsonElement serverComments() throws Exception {
-        return call("app-activity/new-detail?activityId=" + dynamicId, token, null).getAsJsonObject()
+        return data("app-activity/new-detail?activityId=" + dynamicId, token, null).getAsJsonObject()
                 .getAsJsonObject("activityComment").get("recordList");
     }
 
     private int saveComment(String content, int pid) throws Exception {
-        return call("app-activity/save-comment", token, json("{\"activityId\":" + dynamicId + ",\"content\":\"" + content
+        return data("app-activity/save-comment", token, ("{\"activityId\":" + dynamicId + ",\"content\":\"" + content
                 + "\",\"pid\":" + pid + ",\"commentPid\":" + pid + "}")).getAsJsonObject().get("id").getAsInt();
     }
 

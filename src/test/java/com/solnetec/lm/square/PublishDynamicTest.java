@@ -1,9 +1,9 @@
 package com.solnetec.lm.square;
 
-import static com.solnetec.lm.square.SquareTestSupport.call;
-import static com.solnetec.lm.square.SquareTestSupport.click;
-import static com.solnetec.lm.square.SquareTestSupport.login;
-import static com.solnetec.lm.square.SquareTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,7 +85,7 @@ public class PublishDynamicTest {
         ((EditText) publishScreen.findViewById(R.id.publish_edit)).setText(content);
         click(publishScreen.findViewById(R.id.publish));
         waitFor(publishScreen::isFinishing);
-        JsonObject first = call("app-activity/list?type=4&pageNum=1", token, null).getAsJsonObject()
+        JsonObject first = data("app-activity/list?type=4&pageNum=1", token, null).getAsJsonObject()
                 .getAsJsonArray("recordList").get(0).getAsJsonObject();
         assertEquals(content, first.get("content").getAsString());
         assertEquals(2, first.getAsJsonArray("attachments").size());

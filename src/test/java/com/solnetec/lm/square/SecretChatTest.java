@@ -1,10 +1,9 @@
 package com.solnetec.lm.square;
 
-import static com.solnetec.lm.square.SquareTestSupport.call;
-import static com.solnetec.lm.square.SquareTestSupport.click;
-import static com.solnetec.lm.square.SquareTestSupport.json;
-import static com.solnetec.lm.square.SquareTestSupport.login;
-import static com.solnetec.lm.square.SquareTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.data;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,7 +85,7 @@ public class SecretChatTest {
         click(dialog.findViewById(R.id.dialog_anonymity_yes));
         waitFor(() -> UserPrefs.getBoolean2("isHaveAnonymity", false));
         assertEquals(proposed, UserPrefs.getString2("anonymityName", ""));
-        assertEquals(proposed, call("app-anonymity-activity/get-name", token, null).getAsJsonObject().get("anonymityName").getAsString());
+        assertEquals(proposed, data("app-anonymity-activity/get-name", token, null).getAsJsonObject().get("anonymityName").getAsString());
         // second tap (the button takes one tap per 1.5 s): power 5002 lets a paid user through
         Thread.sleep(1500);
         click(tab.getView().findViewById(R.id.publish));
@@ -117,9 +116,9 @@ public class SecretChatTest {
     public void theDetailShowsTheSecretChatAndTakesALikeAndAComment() throws Exception {
         host = SquareTestSupport.open(AppCompatActivity.class, null);
         String token = login(host, 0, true);
-        call("app-anonymity-activity/save-name", token, json("{\"anonymityName\":\"夜行的鹿\"}"));
+        data("app-anonymity-activity/save-name", token, "{\"anonymityName\":\"夜行的鹿\"}");
         UserPrefs.saveBoolean("isHaveAnonymity", true);
-        int id = call("app-anonymity-activity/save-activity", token, json("{\"content\":\"open me\"}")).getAsInt();
+        int id = data("app-anonymity-activity/save-activity", token, "{\"content\":\"open me\"}").getAsInt();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecretChatDetailActivity.class).putExtra("activityId", id);
         SecretChatDetailActivity detail = SquareTestSupport.open(SecretChatDetailActivity.class, intent);
         BasePageableFragment<SecretChatDetaileComment, ?> comments =
@@ -137,7 +136,7 @@ public class SecretChatTest {
         click(input.publishButton);
         waitFor(() -> {
             try {
-                return call("app-anonymity-activity/detail-activity?id=" + id, token, null).getAsJsonObject()
+                return data("app-anonymity-activity/detail-activity?id=" + id, token, null).getAsJsonObject()
                         .getAsJsonObject("activityComment").getAsJsonArray("recordList").size() == 1;
             } catch (Exception e) {
                 throw new AssertionError(e);

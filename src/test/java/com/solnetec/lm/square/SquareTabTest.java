@@ -1,9 +1,9 @@
 package com.solnetec.lm.square;
 
-import static com.solnetec.lm.square.SquareTestSupport.click;
-import static com.solnetec.lm.square.SquareTestSupport.login;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.square.SquareTestSupport.postDynamic;
-import static com.solnetec.lm.square.SquareTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.net.bean.FindListChildBean;
 import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.square.dynamic.list.fragment.DynamicListFragment;
 import com.solnetec.lm.square.main.fragment.SquareFragment;
 import com.solnetec.lm.square.officialdynamic.list.fragment.OfficialDynamicListFragment;
@@ -89,7 +90,7 @@ public class SquareTabTest {
         click(likeRow);
         waitFor(() -> byContent(feed.getItems(), content).getThumbsUpNum() == 1);
         assertEquals(1.0, ((Number) byContent(feed.getItems(), content).getIsThumbsUp()).doubleValue(), 0);
-        assertEquals(1, SquareTestSupport.call("app-activity/new-detail?activityId=" + id, token, null)
+        assertEquals(1, StartSupport.data("app-activity/new-detail?activityId=" + id, token, null)
                 .getAsJsonObject().getAsJsonObject("activityDetail").get("thumbsUpNum").getAsInt());
         click(likeRow);
         waitFor(() -> byContent(feed.getItems(), content).getThumbsUpNum() == 0);
@@ -154,7 +155,7 @@ public class SquareTabTest {
     @Test
     public void aVideoDynamicPlaysFromTheStorageHost() throws Exception {
         String content = "video" + System.nanoTime();
-        SquareTestSupport.call("app-activity/save", token, SquareTestSupport.json("{\"content\":\"" + content
+        StartSupport.data("app-activity/save", token, ("{\"content\":\"" + content
                 + "\",\"attachments\":[{\"type\":2,\"fileType\":0,\"filePath\":\"lm_pro/activity/v1.jpg\"},"
                 + "{\"type\":2,\"fileType\":1,\"filePath\":\"lm_pro/activity/video/v1.mp4\"}]}"));
         openTab();

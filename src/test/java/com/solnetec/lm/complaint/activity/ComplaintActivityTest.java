@@ -11,8 +11,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
+import com.solnetec.lm.StartSupport.Account;
 import com.solnetec.lm.TestServer;
-import com.solnetec.lm.speeddating.Members;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,34 +39,34 @@ public class ComplaintActivityTest {
 
     @Test
     public void reportWithOneImageReachesTheServer() throws Exception {
-        String[] me = Members.register(Map.of("gender", 0, "nickname", "举报人"));
-        String[] other = Members.register(Map.of("gender", 1, "nickname", "被举报人"));
-        Members.useApp(me);
+        Account me = StartSupport.register(Map.of("gender", 0, "nickname", "举报人"));
+        Account other = StartSupport.register(Map.of("gender", 1, "nickname", "被举报人"));
+        StartSupport.signIn(me);
         Intent it = new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class)
-                .putExtra("respondent", other[0]).putExtra("modelType", 1);
+                .putExtra("respondent", other.lmId).putExtra("modelType", 1);
         ComplaintActivity a = Robolectric.buildActivity(ComplaintActivity.class, it).setup().get();
         RecyclerView types = a.findViewById(R.id.complaint_list);
-        Members.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
+        StartSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
 
         // the picker tile: a tap opens the system picker, which hands back one image
         RecyclerView grid = a.findViewById(R.id.image_rcy);
-        Members.waitFor(() -> grid.getChildCount() == 1);
+        StartSupport.waitFor(() -> grid.getChildCount() == 1);
         tap(grid, grid.getChildAt(0));
         Intent picker = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File image = File.createTempFile("report", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Members.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        StartSupport.waitFor(() -> grid.getAdapter().getItemCount() == 2);
 
         ((EditText) a.findViewById(R.id.complaint_edit)).setText("发广告骚扰");
         a.findViewById(R.id.submit).performClick();
-        Members.waitFor(a::isFinishing);
+        StartSupport.waitFor(a::isFinishing);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
 
         List<Map<String, Object>> saved = TestServer.get().rows("app-complaint/save-complaint");
         Map<String, Object> report = saved.get(saved.size() - 1);
-        assertEquals(other[0], report.get("respondent"));
+        assertEquals(other.lmId, report.get("respondent"));
         assertEquals("发广告骚扰", report.get("remarks"));
         assertEquals(1L, ((Number) report.get("typeId")).longValue());
         List<?> attachments = (List<?>) report.get("attachments");
@@ -79,7 +80,7 @@ public class ComplaintActivityTest {
     /** A report without a reason is not sent. */
     @Test
     public void reportNeedsAReason() {
-        Members.useApp(Members.register(Map.of("gender", 0, "nickname", "举报人")));
+        StartSupport.signIn(StartSupport.register(Map.of("gender", 0, "nickname", "举报人")));
         ComplaintActivity a = Robolectric.buildActivity(ComplaintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("respondent", "1").putExtra("modelType", 1)).setup().get();
         a.findViewById(R.id.submit).performClick();
@@ -92,6 +93,6 @@ public class ComplaintActivityTest {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Members.waitFor(() -> true);
+        StartSupport.waitFor(() -> true);
     }
 }

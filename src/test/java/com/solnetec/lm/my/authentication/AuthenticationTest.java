@@ -1,7 +1,7 @@
 package com.solnetec.lm.my.authentication;
 
-import static com.solnetec.lm.my.MeTestSupport.click;
-import static com.solnetec.lm.my.MeTestSupport.login;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
+import com.solnetec.lm.StartSupport.Account;
 import com.solnetec.lm.showphoto.activity.ShowPhotosAnimActivity;
-import com.solnetec.lm.speeddating.Members;
 import com.solnetec.lm.util.UrlUtils;
 import com.solnetec.lm.widget.dialog.UserHelloDialog;
 
@@ -35,26 +36,26 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs C1-C5 and C7: another member's profile, following, chat and WeChat requests, photos, hello from a card. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailsActivityTest {
-    private static String[] man, woman;
+    private static Account man, woman;
     private static String womanMemberId;
 
     @Before
     public void setUp() {
         if (man == null) {
-            man = Members.register(Map.of("gender", 0, "nickname", "阿华", "dob", "1988/2/2"));
-            woman = Members.register(Map.of("gender", 1, "nickname", "小雪", "dob", "1996/8/30", "height", 168,
+            man = StartSupport.register(Map.of("gender", 0, "nickname", "阿华", "dob", "1988/2/2"));
+            woman = StartSupport.register(Map.of("gender", 1, "nickname", "小雪", "dob", "1996/8/30", "height", 168,
                     "content", "喜欢旅行", "imageParams", List.of(Map.of("pic", "lm_pro/profile/x1.jpg"), Map.of("pic", "lm_pro/profile/x2.jpg")),
                     "userTagParam", List.of(Map.of("tag", "爱旅行", "name", "爱旅行", "source", 0))));
-            Members.call("app-answer/save", woman[1], Map.of("questionId", 1, "answer", "去海边"));
-            womanMemberId = (String) ((Map<?, ?>) Members.call("app-user/detail", woman[1], Map.of())).get("memberId");
+            StartSupport.data("app-answer/save", woman.token, Map.of("questionId", 1, "answer", "去海边"));
+            womanMemberId = StartSupport.detail(woman.token).get("memberId").getAsString();
         }
-        Members.useApp(man);
+        StartSupport.signIn(man);
     }
 
     private static PersonalDetailsActivity open(String lmId) {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), PersonalDetailsActivity.class).putExtra("lmId", lmId);
         PersonalDetailsActivity a = Robolectric.buildActivity(PersonalDetailsActivity.class, it).setup().get();
-        Members.waitFor(() -> "小雪".contentEquals(((TextView) a.findViewById(R.id.personal_details_nick_name)).getText()));
+        StartSupport.waitFor(() -> "小雪".contentEquals(((TextView) a.findViewById(R.id.personal_details_nick_name)).getText()));
         return a;
     }
 
@@ -69,12 +70,12 @@ public class PersonalDetailsActivityTest {
     /** C1: the speed-dating row's profile shows the photos, the info line, the basic details, tags and answers. */
     @Test
     public void profileShowsPhotosInfoTagsAndAnswers() {
-        PersonalDetailsActivity a = open(woman[0]);
+        PersonalDetailsActivity a = open(woman.lmId);
         assertEquals(2, a.imagePaths.size());
         String info = ((TextView) a.findViewById(R.id.personal_details_gender_sex_house_id)).getText().toString();
         assertTrue(info, info.startsWith("女 | ") && info.endsWith("ID:" + womanMemberId));
         RecyclerView details = a.findViewById(R.id.details_main_rcy);
-        Members.waitFor(() -> details.getAdapter() != null && details.getChildCount() == 4);
+        StartSupport.waitFor(() -> details.getAdapter() != null && details.getChildCount() == 4);
         View root = a.getWindow().getDecorView();
         assertTrue(shows(root, "168cm") && shows(root, "爱旅行") && shows(root, "去海边") && shows(root, "理想的周末怎么过？"));
     }
@@ -82,26 +83,26 @@ public class PersonalDetailsActivityTest {
     /** C2: the follow icon shows for male level-9 members only; a tap follows on the server and flips the icon, a second unfollows. */
     @Test
     public void followReachesTheServerAndFlipsTheIcon() {
-        View icon = open(woman[0]).findViewById(R.id.personal_details_attention_image);
+        View icon = open(woman.lmId).findViewById(R.id.personal_details_attention_image);
         assertEquals(View.GONE, icon.getVisibility());
 
         UserPrefs.saveInt("levelId", 9);
-        PersonalDetailsActivity a = open(woman[0]);
+        PersonalDetailsActivity a = open(woman.lmId);
         android.widget.ImageView follow = a.findViewById(R.id.personal_details_attention_image);
         assertEquals(View.VISIBLE, follow.getVisibility());
         assertEquals(R.drawable.no_attention_image, shadowOf(follow.getDrawable()).getCreatedFromResId());
         follow.performClick();
-        Members.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.attention_image);
-        assertEquals(true, ((Map<?, ?>) Members.call("app-user/detail", man[1], Map.of("lmId", woman[0]))).get("isLike"));
+        StartSupport.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.attention_image);
+        assertEquals(true, StartSupport.data("app-user/detail", man.token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
         follow.performClick();
-        Members.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.no_attention_image);
-        assertEquals(false, ((Map<?, ?>) Members.call("app-user/detail", man[1], Map.of("lmId", woman[0]))).get("isLike"));
+        StartSupport.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.no_attention_image);
+        assertEquals(false, StartSupport.data("app-user/detail", man.token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
     }
 
     /** C3: "help me date her" opens her member-only page (after the private-chat power check). */
     @Test
     public void helpMeDateOpensHerMemberPage() {
-        PersonalDetailsActivity a = open(woman[0]);
+        PersonalDetailsActivity a = open(woman.lmId);
         a.findViewById(R.id.personal_details_help_me_yue_ta).performClick();
         String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
         assertTrue(url, url.contains("memberId=" + womanMemberId) && url.contains("module_type=" + UrlUtils.typeCode7003));
@@ -110,9 +111,9 @@ public class PersonalDetailsActivityTest {
     /** C4: the WeChat button shows for male members of levels 5/7/8/10/11/14; it asks the service rep in the IM chat. */
     @Test
     public void wechatRequestGoesToTheServiceRep() {
-        assertEquals(View.GONE, open(woman[0]).findViewById(R.id.personal_details_get_wechat).getVisibility());
+        assertEquals(View.GONE, open(woman.lmId).findViewById(R.id.personal_details_get_wechat).getVisibility());
         UserPrefs.saveInt("levelId", 5);
-        PersonalDetailsActivity a = open(woman[0]);
+        PersonalDetailsActivity a = open(woman.lmId);
         View wechat = a.findViewById(R.id.personal_details_get_wechat);
         assertEquals(View.VISIBLE, wechat.getVisibility());
         wechat.performClick();
@@ -123,43 +124,32 @@ public class PersonalDetailsActivityTest {
     /** C5: a tap on a banner photo opens the full-screen viewer on her photos; a tap on the photo closes it. */
     @Test
     public void bannerPhotoOpensTheViewer() {
-        PersonalDetailsActivity a = open(woman[0]);
-        ViewPager pages = find(a.findViewById(R.id.top_banner), ViewPager.class);
-        Members.waitFor(() -> pages.getChildCount() > 0);
+        PersonalDetailsActivity a = open(woman.lmId);
+        ViewPager pages = StartSupport.find(a.findViewById(R.id.top_banner), ViewPager.class);
+        StartSupport.waitFor(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).performClick();
         Intent it = shadowOf(a).getNextStartedActivity();
         ShowPhotosAnimActivity viewer = Robolectric.buildActivity(ShowPhotosAnimActivity.class, it).setup().get();
         ViewPager photos = viewer.findViewById(R.id.show_photos_ivp);
         assertEquals(2, photos.getAdapter().getCount());
-        Members.waitFor(() -> viewer.findViewById(R.id.default_zpv) != null);
-        Members.tap(viewer.findViewById(R.id.default_zpv));
-        Members.waitFor(viewer::isFinishing);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = find(((ViewGroup) v).getChildAt(i), type);
-                if (r != null) return r;
-            }
-        }
-        return null;
+        StartSupport.waitFor(() -> viewer.findViewById(R.id.default_zpv) != null);
+        StartSupport.tap(viewer.findViewById(R.id.default_zpv));
+        StartSupport.waitFor(viewer::isFinishing);
     }
 
     /** C7: hello from an IM user card makes the two friends on the server, opens the chat, and her profile then offers "send message". */
     @Test
     public void helloFromUserCardMakesFriends() {
-        String[] other = Members.register(Map.of("gender", 1, "nickname", "小雪"));
+        Account other = StartSupport.register(Map.of("gender", 1, "nickname", "小雪"));
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
-        new UserHelloDialog(chat, other[0], "小雪");
+        new UserHelloDialog(chat, other.lmId, "小雪");
         android.app.Dialog hello = ShadowDialog.getLatestDialog();
         assertTrue(hello.isShowing());
         hello.findViewById(R.id.confirm).performClick();
-        Members.waitFor(() -> !hello.isShowing());
-        assertEquals(other[0], shadowOf(chat).getNextStartedActivity().getStringExtra("targetId"));
-        assertEquals("1", ((Map<?, ?>) Members.call("app-ryuser/get-relation", man[1], Map.of("friendId", other[0]))).get("relationshipStatus"));
-        PersonalDetailsActivity a = open(other[0]);
+        StartSupport.waitFor(() -> !hello.isShowing());
+        assertEquals(other.lmId, shadowOf(chat).getNextStartedActivity().getStringExtra("targetId"));
+        assertEquals("1", StartSupport.data("app-ryuser/get-relation", man.token, Map.of("friendId", other.lmId)).getAsJsonObject().get("relationshipStatus").getAsString());
+        PersonalDetailsActivity a = open(other.lmId);
         assertEquals(View.VISIBLE, a.findViewById(R.id.personal_details_send_msg).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.personal_details_help_me_yue_ta).getVisibility());
     }

@@ -1,10 +1,10 @@
 package com.solnetec.lm.my.editmydata.main.activity;
 
-import static com.solnetec.lm.my.MeTestSupport.click;
-import static com.solnetec.lm.my.MeTestSupport.detail;
-import static com.solnetec.lm.my.MeTestSupport.find;
-import static com.solnetec.lm.my.MeTestSupport.login;
-import static com.solnetec.lm.my.MeTestSupport.waitFor;
+import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.detail;
+import static com.solnetec.lm.StartSupport.findText;
+import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +67,7 @@ public class EditMyDataTest {
 
         // the height picker: the first choice is 140 cm
         click(edit.findViewById(R.id.user_height_ly));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(() -> UserPrefs.getInt2("height", 0) == 140);
         assertEquals(140, detail(token).get("height").getAsInt());
         assertEquals("140cm", ((TextView) edit.findViewById(R.id.user_height_tv)).getText().toString());
