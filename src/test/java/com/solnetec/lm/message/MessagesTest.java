@@ -211,11 +211,12 @@ public class MessagesTest {
         assertEquals(View.GONE, chat.findViewById(R.id.rc_extension).getVisibility());
     }
 
-    /** F10: a tapped push brings the running app's main screen forward on the messages tab. */
+    /** F10: a tapped push brings the running app's main screen forward and routes by the push's module type, once. */
     @Test
-    public void pushTapOpensMessagesTab() throws Exception {
+    public void pushTapRoutesByModuleType() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent clicked = new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED).setPackage(app.getPackageName());
+        Intent clicked = new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED).setPackage(app.getPackageName())
+                .putExtra("pushData", "{\"moduleType\":\"2000\"}");
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(clicked, 0);
         assertEquals(ChatReceiver.class.getName(), receivers.get(0).activityInfo.name);
         // the app runs behind another one
@@ -231,8 +232,10 @@ public class MessagesTest {
 
         signIn(register());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        assertEquals(3, ((IndexViewPager) main.findViewById(R.id.main_index_viewpager)).getCurrentItem());
+        assertEquals(1, ((IndexViewPager) main.findViewById(R.id.main_index_viewpager)).getCurrentItem());
+        waitForStarted(main, DynamicMsgActivity.class);
         assertFalse(UserPrefs.getBoolean2(UserPrefs.isFormPush, true));
+        assertEquals("", UserPrefs.getString2(UserPrefs.pushModuleType, ""));
     }
 
     /** F11: the sales account's conversation opens the dynamic notifications: others' comments and likes on my posts. */

@@ -12,8 +12,10 @@ import com.solnetec.lm.R;
 import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.TestServer;
 import com.solnetec.lm.login.choosecountry.activity.ChooseCountryActivity;
+import com.solnetec.lm.main.activity.MainActivity;
 import com.solnetec.lm.my.setting.forgetpwd.activity.ForgetPwdActivity;
 import com.solnetec.lm.regist.login.activity.LoginRegistActivity;
+import com.solnetec.lm.regist.paywall.main.activity.PayWallMainActivity;
 import com.solnetec.lm.regist.sexandage.activity.SexAndAgeActivity;
 
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.permission.Md5Util;
 import app.permission.UserPrefs;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -77,6 +81,27 @@ public class LoginRegistTest {
         pwd.setText("secret123");
         StartSupport.click(login.findViewById(R.id.confirm_tv));
         StartSupport.waitForStarted(login, SexAndAgeActivity.class);
+    }
+
+    /** A12: an unpaid man who finished registration logs in again: the paywall holds; once paid he gets in. */
+    @Test
+    public void loginAgainKeepsThePaywallUntilPaid() throws Exception {
+        StartSupport.Account man = StartSupport.register(Map.of("gender", 0, "dob", "1990/1/1", "purposeId", 1, "characteristicId", 1));
+        StartSupport.waitForStarted(loginByCode(man.phone), PayWallMainActivity.class);
+        TestServer.get().setPaid(man.phone);
+        UserPrefs.clear();
+        StartSupport.waitForStarted(loginByCode(man.phone), MainActivity.class);
+    }
+
+    private static LoginRegistActivity loginByCode(String phone) {
+        LoginRegistActivity login = Robolectric.buildActivity(LoginRegistActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        String before = TestServer.get().smsCode(phone);
+        StartSupport.click(login.findViewById(R.id.get_sms));
+        StartSupport.waitFor(() -> !TestServer.get().smsCode(phone).equals(before));
+        ((EditText) login.findViewById(R.id.sms_ed)).setText(TestServer.get().smsCode(phone));
+        StartSupport.click(login.findViewById(R.id.confirm_tv));
+        return login;
     }
 
     @Test

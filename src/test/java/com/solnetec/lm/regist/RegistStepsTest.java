@@ -12,6 +12,7 @@ import com.solnetec.lm.R;
 import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.TestServer;
 import com.solnetec.lm.main.activity.MainActivity;
+import com.solnetec.lm.my.editmydata.main.activity.EditMyDataActivity;
 import com.solnetec.lm.regist.location.RegistLocationActivity;
 import com.solnetec.lm.regist.login.activity.LoginRegistActivity;
 import com.solnetec.lm.regist.paywall.main.activity.PayWallMainActivity;
@@ -56,8 +57,12 @@ public class RegistStepsTest {
         StartSupport.waitForStarted(step, RegistPurposeActivity.class);
         assertEquals(0, UserPrefs.getInt2("gender", -1));
         String year = ((TextView) step.findViewById(R.id.year)).getText().toString();
-        assertTrue(UserPrefs.getString2("dob", "").startsWith(year + "-"));
+        assertTrue(UserPrefs.getString2("dob", "").startsWith(year + "/"));
         assertEquals(0, UserPrefs.getInt2("isWallPay", -1));
+        // the profile editor reads the birthday in the form registration wrote it (G2)
+        EditMyDataActivity edit = Robolectric.buildActivity(EditMyDataActivity.class).setup().get();
+        TextView dob = edit.findViewById(R.id.dob_tv);
+        StartSupport.waitFor(() -> dob.getText().toString().equals(UserPrefs.getString2("dob", "")));
     }
 
     @Test

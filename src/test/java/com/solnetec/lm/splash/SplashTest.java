@@ -2,6 +2,7 @@ package com.solnetec.lm.splash;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.net.ApiPaths;
 import app.permission.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +101,22 @@ public class SplashTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         StartSupport.waitForStarted(again, PayWallMainActivity.class);
         assertEquals(0, UserPrefs.getInt2("isWallPay", -1));
+    }
+
+    /** A1/A13: a stored token that the server refuses logs out to the splash; no registration step opens. */
+    @Test
+    public void refusedTokenEndsSignedOut() throws Exception {
+        UserPrefs.saveBoolean("isLogin", true);
+        UserPrefs.saveValue("token", (Object) "refused");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long until = System.currentTimeMillis() + 4000;
+        StartSupport.waitFor(() -> System.currentTimeMillis() > until);
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            started.add(String.valueOf(i.getComponent() != null ? i.getComponent().getClassName() : i.getData()));
+        }
+        assertEquals(List.of("lovemaker://splash"), started);
+        assertFalse(UserPrefs.getBoolean2("isLogin", false));
     }
 
     @Test

@@ -6,7 +6,7 @@ import app.permission.UserPrefs;
 import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.TokenBean;
 
-/** Stores the tokens and notifies the view; the view is notified on an error response too. */
+/** Stores the tokens and notifies the view; the view is notified on an error response too, except a refused token. */
 class TokenCallback extends ApiCallback<TokenBean> {
 
     final LoginPresenter presenter;
@@ -26,7 +26,9 @@ class TokenCallback extends ApiCallback<TokenBean> {
     @Override
     public void onResponse(CommonResponse commonResponse) {
         // The view is notified without storing anything, so tokens saved earlier, if any, remain
-        // in place.
-        presenter.getView().onTokenReady();
+        // in place. A refused token (10008) is not: ResponseObserver logs out and opens the splash.
+        if (commonResponse.getStatus() != 10008) {
+            presenter.getView().onTokenReady();
+        }
     }
 }

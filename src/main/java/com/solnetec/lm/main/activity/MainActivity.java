@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<ChatInfoPresenter, Object> implem
                     mIndicator.selectTab(mIndexViewPager, 3);
                 }
                 // 推送跳转一次后，就删除记录
-                UserPrefs.saveString(UserPrefs.pushModuleType, "");
+                UserPrefs.remove(UserPrefs.pushModuleType);
             } else {
                 mIndicator.selectTab(mIndexViewPager, 3);
             }
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<ChatInfoPresenter, Object> implem
                     mIndicator.selectTab(mIndexViewPager, 3);
                 }
                 // 推送跳转一次后，就删除记录
-                UserPrefs.saveString(UserPrefs.pushModuleType, "");
+                UserPrefs.remove(UserPrefs.pushModuleType);
             } else {
                 mIndicator.selectTab(mIndexViewPager, 3);
             }

@@ -4,8 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import app.permission.JsonUtil;
 import app.permission.UserPrefs;
 
+import com.belrovio.net.bean.NotificationGsonBean;
 import com.solnetec.lm.main.activity.MainActivity;
 import com.solnetec.lm.util.TaskStateUtil;
 
@@ -26,6 +28,10 @@ public class ChatReceiver extends PushMessageReceiver {
 
     @Override
     public boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage pushNotificationMessage) {
+
+        // pushData 是 {"moduleType":"..."}：记下模块类型，MainActivity 按它选页
+        NotificationGsonBean data = JsonUtil.fromJson(pushNotificationMessage.getPushData(), NotificationGsonBean.class);
+        UserPrefs.saveString(UserPrefs.pushModuleType, data != null ? data.getModuleType() : null);
 
         // Open the app from a clicked notification, depending on the app's state
         int apStatus = TaskStateUtil.getTopAppState(context, context.getPackageName());

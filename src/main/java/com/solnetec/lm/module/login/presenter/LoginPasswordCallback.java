@@ -1,7 +1,5 @@
 package com.solnetec.lm.module.login.presenter;
 
-import android.text.TextUtils;
-
 import app.permission.UserPrefs;
 import app.permission.ToastUtil;
 
@@ -20,13 +18,8 @@ class LoginPasswordCallback extends ApiCallback<TokenBean> {
     @Override
     public void onSuccess(TokenBean data) {
         UserPrefs.saveValue("token", (Object) data.getHeaderToken());
-        presenter.fetchWallPayState();
-        if (!TextUtils.isEmpty(data.getChatToken())) {
-            UserPrefs.saveValue("chatToken", (Object) data.getChatToken());
-            presenter.fetchUserDetail();
-        } else {
-            presenter.loginByChatToken();
-        }
+        // 登录后的去向要看付费墙状态，所以先查 PRODUCT_GET_WALL，应答后再取聊天 token 和用户资料
+        presenter.fetchWallPayState(data);
     }
 
     @Override

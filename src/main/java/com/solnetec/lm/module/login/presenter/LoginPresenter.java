@@ -80,9 +80,9 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
         getModel().postTyped(this.context, ApiPaths.LOGIN_TRIPARTITE_REGISTER, params, new ChatTokenCallback(this), TokenBean.class);
     }
 
-    public void fetchWallPayState() {
+    public void fetchWallPayState(TokenBean token) {
         params.clear();
-        getModel().getTyped(this.context, ApiPaths.PRODUCT_GET_WALL, params, new WallPayCallback(this), UserDetail.class);
+        getModel().getTyped(this.context, ApiPaths.PRODUCT_GET_WALL, params, new WallPayCallback(this, token), UserDetail.class);
     }
 
     public void fetchUserDetail() {

@@ -3,7 +3,7 @@ package com.solnetec.lm.regist.sexandage.activity;
 import com.solnetec.lm.widget.dialog.ConfirmDialog;
 
 /**
- * Confirmed in the dialog: saves the chosen gender and the shown birth date (yyyy-MM-dd).
+ * Confirmed in the dialog: saves the chosen gender and the shown birth date as "yyyy/M/d", the form the profile editor reads.
  */
 class ConfirmDialogListener implements ConfirmDialog.OnConfirmListener {
     final SexAndAgeActivity activity;
@@ -14,7 +14,7 @@ class ConfirmDialogListener implements ConfirmDialog.OnConfirmListener {
 
     @Override
     public void onConfirm() {
-        String dob = activity.year.getText() + "-" + activity.month.getText() + "-" + activity.day.getText();
+        String dob = activity.year.getText() + "/" + activity.month.getText() + "/" + activity.day.getText();
         activity.genderPresenter().saveGenderAndDob(activity, activity.gender, dob);
     }
 }
