@@ -6,6 +6,7 @@ import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -125,6 +126,8 @@ public class SecretChatTest {
                 (BasePageableFragment<SecretChatDetaileComment, ?>) detail.getSupportFragmentManager().findFragmentById(R.id.fl_dairy_details_container);
         waitFor(() -> !comments.getItems().isEmpty() && detail.listItem != null);
         assertEquals("open me", detail.listItem.getContent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the detail has room to show", detail.findViewById(R.id.fl_dairy_details_container).getHeight() > 0);
         click(detail.findViewById(R.id.activity_secret_chat_bottom_like_icon));
         waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.activity_secret_chat_bottom_like_num)).getText().toString()));
         click(detail.findViewById(R.id.activity_secret_chat_bottom_input_niming));

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.permission.EventBusUtil;
+import app.permission.ToastUtil;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.net.bean.EditMyAnsComplete;
@@ -72,6 +73,7 @@ public class ConfirmAnsActivity extends BaseActivity<EditAnswerPresenter, Object
     private void submit() {
         String ans = ansEdit.getText().toString().trim();
         if (TextUtils.isEmpty(ans)) {
+            ToastUtil.showShortToast("请输入你的回答");
             return;
         }
         if (isEdit) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.permission.EventBusUtil;
+import app.permission.ToastUtil;
 
 import com.belrovio.base.BaseActivity;
 import com.solnetec.lm.R;
@@ -63,6 +64,8 @@ public class EditMoreActivity extends BaseActivity<ProfileFieldPresenter, Object
             String value = editText.getText().toString().trim();
             if (!TextUtils.isEmpty(value)) {
                 presenter.saveField(this, type, value);
+            } else {
+                ToastUtil.showShortToast("请输入" + titles[type]);
             }
         });
     }

@@ -58,6 +58,7 @@ public class TagActivity extends BaseActivity<TagPresenter, Object> implements T
         findViewById(R.id.tag_add).setOnClickListener(v -> {
             String tag = tagInput.getText().toString().trim();
             if (TextUtils.isEmpty(tag)) {
+                ToastUtil.showShortToast("请输入标签");
                 return;
             }
             // 最多 10 个标签（编辑资料页显示 n/10）
