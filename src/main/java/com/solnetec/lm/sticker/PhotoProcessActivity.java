@@ -1,27 +1,40 @@
 package com.solnetec.lm.sticker;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import app.permission.EventBusUtil;
 import app.permission.StatusBarUtils;
+import app.permission.ToastUtil;
 
 import com.belrovio.base.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.solnetec.lm.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 编辑一张待发布的照片（从发布预览打开，extras "path" 和 "position"）。完成时把照片作为
- * PhotoItem 发回，预览页按 position 换上它。贴纸不在这里：照片原样发回。
+ * 编辑一张待发布的照片（从发布预览打开，extras "path" 和 "position"）。点贴纸栏的一张贴纸，它就贴到
+ * 照片中间；完成时把照片连同贴纸画进一个新文件，作为 PhotoItem 发回，预览页按 position 换上它。
  */
 public class PhotoProcessActivity extends BaseActivity {
 
     private String path;
     private int position;
+    private RelativeLayout group;
 
     @Override
     public int getLayoutId() {
@@ -33,15 +46,59 @@ public class PhotoProcessActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
         path = getIntent().getStringExtra("path");
         position = getIntent().getIntExtra("position", 0);
+        group = findViewById(R.id.photo_process_group);
         ImageView image = findViewById(R.id.photo_process_image);
         if (path != null) {
             Glide.with(this).load(path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path)).into(image);
         }
+        List<EffectItem> stickers = new ArrayList<>();
+        for (int resId : new int[]{R.drawable.sticker_1, R.drawable.sticker_2, R.drawable.sticker_3, R.drawable.sticker_4}) {
+            stickers.add(new EffectItem(resId));
+        }
+        GridView bar = findViewById(R.id.photo_process_stickers);
+        bar.setAdapter(new StickerAdapter(this, stickers));
+        bar.setOnItemClickListener((parent, view, pos, id) -> addSticker(stickers.get(pos).getResId()));
         findViewById(R.id.back_image).setOnClickListener(v -> finish());
         TextView done = findViewById(R.id.photo_process_done);
         done.setOnClickListener(v -> {
-            EventBusUtil.postEvent(new PhotoItem(path, position));
-            finish();
+            // 没贴贴纸时原图照旧发回
+            String out = group.getChildCount() > 1 ? drawPhoto() : path;
+            if (out != null) {
+                EventBusUtil.postEvent(new PhotoItem(out, position));
+                finish();
+            }
         });
+    }
+
+    /**
+     * 贴纸贴到照片中间：只显示图标（带阴影），不显示文字。
+     */
+    private void addSticker(int resId) {
+        Drawable shape = ContextCompat.getDrawable(this, resId);
+        Bitmap bitmap = Bitmap.createBitmap(shape.getIntrinsicWidth(), shape.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        shape.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        shape.draw(new Canvas(bitmap));
+        LabelView label = new LabelView(this);
+        label.iconView.setImageDrawable(new ShadowDrawable(getResources(), bitmap));
+        label.iconView.getLayoutParams().width = bitmap.getWidth();
+        label.iconView.getLayoutParams().height = bitmap.getHeight();
+        label.hide();
+        label.showInGroup(group, -1, -1);
+    }
+
+    /**
+     * 把照片和它的贴纸画进缓存目录的新文件，返回其路径；写不成时提示并返回 null。
+     */
+    private String drawPhoto() {
+        Bitmap bitmap = Bitmap.createBitmap(group.getWidth(), group.getHeight(), Bitmap.Config.ARGB_8888);
+        group.draw(new Canvas(bitmap));
+        File file = new File(getCacheDir(), "sticker_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            ToastUtil.showShortToast("保存失败");
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -62,6 +65,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /** Media jobs H1-H5, from the secret-chat publisher's add tile (PhotoSelectUtil's media sheet) and from an H5 link. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +89,7 @@ public class MediaJobsTest {
                 MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
                         MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.RESOLUTION, MediaStore.Video.Media.SIZE,
                         MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_MODIFIED});
-                c.addRow(new Object[]{1, video, "clip.mp4", "640x480", 10L, 12000L, 0L});
+                c.addRow(new Object[]{1, video, "clip.mp4", "640x480", 10L, 95000L, 0L});
                 return c;
             }
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
@@ -204,10 +210,13 @@ public class MediaJobsTest {
         assertEquals(View.GONE, publisher.findViewById(R.id.publish_images_gv).getVisibility());
     }
 
-    /** H3: pick video -> the device's mp4 list -> the cut screen -> done -> the video reaches the publisher. */
+    /** H3: pick video (1:35) -> the device's mp4 list -> the cut screen keeps its last 30 s in a new file -> the publisher. */
     @Test
     public void h3PicksALocalVideo() throws Exception {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // what the platform reads from the clip: its length, and one video track
+        ShadowMediaMetadataRetriever.addMetadata(FakeMedia.video, MediaMetadataRetriever.METADATA_KEY_DURATION, "95000");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(FakeMedia.video), MediaFormat.createVideoFormat("video/avc", 640, 480), new byte[]{1, 2, 3});
         PublishSecretChatActivity publisher = publisher();
         Intent open = pick(publisher, 3);
         assertEquals(VideoSelectActivity.class.getName(), open.getComponent().getClassName());
@@ -221,10 +230,16 @@ public class MediaJobsTest {
         Intent cut = shadowOf(select).getNextStartedActivity();
         assertEquals(VideoEditActivity.class.getName(), cut.getComponent().getClassName());
         VideoEditActivity edit = Robolectric.buildActivity(VideoEditActivity.class, cut).setup().get();
+        SeekBar start = edit.findViewById(R.id.video_edit_seek);
+        start.setProgress(start.getMax());
+        assertEquals("截取 01:05 - 01:35", ((TextView) edit.findViewById(R.id.video_edit_range)).getText().toString());
         edit.findViewById(R.id.video_edit_done).performClick();
+        waitFor(edit::isFinishing);
+        Uri kept = shadowOf(edit).getResultIntent().getData();
+        assertTrue(!kept.getPath().equals(FakeMedia.video) && new File(kept.getPath()).length() == 3);
         shadowOf(select).receiveResult(cut, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(select.isFinishing());
-        assertEquals(Uri.fromFile(new File(FakeMedia.video)), shadowOf(select).getResultIntent().getData());
+        assertEquals(kept, shadowOf(select).getResultIntent().getData());
         shadowOf(publisher).receiveResult(open, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(View.VISIBLE, publisher.findViewById(R.id.choose_video_rl).getVisibility());
     }

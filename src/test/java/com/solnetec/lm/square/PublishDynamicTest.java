@@ -12,9 +12,12 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,19 +26,24 @@ import com.solnetec.lm.R;
 import com.solnetec.lm.camera.videocut.VideoEditActivity;
 import com.solnetec.lm.square.dynamic.publish.activity.PublishDynamicActivity;
 import com.solnetec.lm.square.dynamic.publishpreview.activity.PublishPreviewActivity;
+import com.solnetec.lm.square.dynamic.publishpreview.fragment.PublishPreviewFragment;
 import com.solnetec.lm.square.main.fragment.SquareFragment;
+import com.solnetec.lm.sticker.PhotoProcessActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Publishing from the square's button: photos through the preview, a video through the editor. */
+/** Publishing from the square's button: photos through the preview, a video through the editor. Drawn for real, so a sticker shows in its photo. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishDynamicTest {
 
     @org.junit.After
@@ -92,6 +100,27 @@ public class PublishDynamicTest {
         // each photo went up to the storage under its key
         String key = first.getAsJsonArray("attachments").get(0).getAsJsonObject().get("filePath").getAsString();
         assertTrue(key.startsWith("lm_pro/activity/"));
+    }
+
+    @Test
+    public void aStickerIsDrawnIntoANewPhotoThatThePreviewTakes() throws Exception {
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("media", photo("s")));
+        tab.onActivityResult(188, Activity.RESULT_OK, picked);
+        PublishPreviewActivity previewScreen = SquareTestSupport.open(PublishPreviewActivity.class, shadowOf(host).getNextStartedActivity());
+        PublishPreviewFragment page = (PublishPreviewFragment) previewScreen.getSupportFragmentManager().getFragments().get(0);
+        String original = page.getSelectedMedia().getPath();
+        click(page.getView().findViewById(R.id.confirm_tv));
+        PhotoProcessActivity editor = SquareTestSupport.open(PhotoProcessActivity.class, shadowOf(previewScreen).getNextStartedActivity());
+        GridView bar = editor.findViewById(R.id.photo_process_stickers);
+        bar.performItemClick(bar.getAdapter().getView(0, null, bar), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(editor.findViewById(R.id.photo_process_done));
+        waitFor(() -> !page.getSelectedMedia().getPath().equals(original));
+        byte[] saved = Files.readAllBytes(new File(page.getSelectedMedia().getPath()).toPath());
+        Bitmap drawn = BitmapFactory.decodeByteArray(saved, 0, saved.length);
+        // the first sticker (#FF5A5F) sits in the middle of the blank photo
+        assertEquals(0xFF, Color.red(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
     }
 
     @Test
