@@ -326,7 +326,7 @@ public class Server {
                 for (Map<String, Object> v : desc(table("visit")))
                     if ((mine ? v.get("viewer") : v.get("target")).equals(me.get("lmId"))) {
                         Map<String, Object> b = brief(users.get(str(mine ? v.get("target") : v.get("viewer"))));
-                        b.put("createdAt", String.valueOf((long) dbl(v.get("time")))); // the lists parse millis
+                        b.put("createdAt", String.valueOf((long) dbl(v.get("time")) / 1000)); // the lists read seconds
                         b.put("visitorNum", v.get("count"));
                         r.add(b);
                     }
@@ -341,6 +341,7 @@ public class Server {
             case "app-authentication/save":
             case "app-invisible/save": {
                 Map<String, Object> r = new LinkedHashMap<>(p);
+                if (!rest.isEmpty()) r.put("type", rest.get(0)); // INVISIBLE_SAVE + the choice
                 r.put("lmId", me.get("lmId"));
                 r.put("createdAt", now());
                 table(key).add(r);
@@ -507,7 +508,7 @@ public class Server {
                 String type = str(p.get("appointmentType")), loc = str(p.get("location"));
                 List<Map<String, Object>> r = new ArrayList<>();
                 for (Map<String, Object> d : desc(table("dating")))
-                    if ((type.isEmpty() || type.equals(str(d.get("appointmentType")))) && str(d.get("location")).contains(loc)) r.add(dating(d));
+                    if ((type.isEmpty() || type.equals(str(d.get("appointmentType")))) && str(d.get("location")).contains(loc.substring(loc.lastIndexOf('-') + 1))) r.add(dating(d)); // "中国-北京": the city
                 return page(r, p);
             }
             case "app-appointment/detail-dating": {
@@ -530,9 +531,12 @@ public class Server {
             }
             case "app-customized/info":
                 return order(order(p.get("id")), me, true);
-            case "app-customized/signups": {
+            case "app-customized/signups": { // "想去": signs me up once; signNum is my place
                 List<Map<String, Object>> s = signups(order(p.get("id")));
-                return m("isSignSucc", s.stream().anyMatch(x -> x.get("lmId").equals(me.get("lmId"))) ? 1 : 0, "signNum", s.size());
+                Map<String, Object> mine = s.stream().filter(x -> x.get("lmId").equals(me.get("lmId"))).findFirst().orElse(null);
+                boolean added = mine == null;
+                if (added) s.add(mine = m("lmId", me.get("lmId"), "createdAt", now(), "createdTime", System.currentTimeMillis() / 1000));
+                return m("isSignSucc", added ? 1 : 0, "signNum", s.indexOf(mine) + 1);
             }
             case "app-customized/sign-users": {
                 List<Map<String, Object>> r = new ArrayList<>();
@@ -545,7 +549,7 @@ public class Server {
                 r.put("id", ++seq);
                 r.put("lmId", me.get("lmId"));
                 r.put("createdAt", now());
-                r.put("createdTime", System.currentTimeMillis());
+                r.put("createdTime", System.currentTimeMillis() / 1000); // the want-go list reads seconds
                 table("reserve").add(r);
                 List<Map<String, Object>> s = signups(o);
                 if (s.stream().noneMatch(x -> x.get("lmId").equals(me.get("lmId")))) s.add(r);
@@ -599,7 +603,8 @@ public class Server {
                     if (num(g.get("groupType"), 1) == 2 && members(g).containsKey(str(me.get("lmId"))) && members(g).containsKey(str(other.get("lmId"))))
                         return created(g);
                 Map<String, Object> g = m("id", ++seq, "groupId", "G" + seq + UUID.randomUUID().toString().replace("-", ""), "groupName", me.get("nickname") + "、" + other.get("nickname"),
-                        "groupType", 2, "groupLimitNum", 2, "lmId", me.get("lmId"), "createdAt", now());
+                        "groupType", 2, "groupLimitNum", 2, "lmId", me.get("lmId"), "createdAt", now(),
+                        "groupCover", anonymity(other).get("anonymityImg")); // the avatar the secret chat shows (CreateGroupCallback)
                 members(g).put(str(me.get("lmId")), m("lmId", me.get("lmId"), "roleId", 1, "groupNickName", me.get("nickname")));
                 members(g).put(str(other.get("lmId")), m("lmId", other.get("lmId"), "roleId", 3, "groupNickName", other.get("nickname")));
                 table("group").add(g);
@@ -744,11 +749,18 @@ public class Server {
             b.put("firstImageUrl", b.get("pic"));
             b.put("height", u.get("height"));
             b.put("isLike", follows.contains(me.get("lmId") + ">" + u.get("lmId")) ? 1 : 0);
-            b.put("isVague", 0);
+            b.put("isVague", invisible(u) ? 1 : 0);
             b.put("area", m("city", u.get("location"), "country", u.get("areaName")));
             r.add(b);
         }
         return r;
+    }
+
+    /** The member's last invisible choice (1, or no value, = shown vaguely in the list). */
+    private boolean invisible(Map<String, Object> u) {
+        int on = 0;
+        for (Map<String, Object> r : table("app-invisible/save")) if (same(r.get("lmId"), u.get("lmId"))) on = num(r.get("type"), 1);
+        return on == 1;
     }
 
     private JsonObject filter(int id) {
@@ -878,7 +890,7 @@ public class Server {
         Map<String, Object> owner = users.get(str(s.get("lmId")));
         Map<String, Object> r = m("id", s.get("id"), "anonymityId", s.get("anonymityId"), "anonymity", anonymity(owner), "lmId", s.get("lmId"),
                 "content", s.get("content"), "location", s.get("location"), "attachments", s.get("attachments"), "createdAt", s.get("createdAt"),
-                "commentNum", table("scomment").stream().filter(c -> same(c.get("pid"), s.get("id"))).count());
+                "commentNum", table("scomment").stream().filter(c -> same(c.get("pid"), s.get("id"))).count(), "itemType", 1); // a post row (0 is the list's top row)
         for (Object o : (List<?>) s.get("attachments")) {
             Map<?, ?> at = (Map<?, ?>) o;
             if (num(at.get("fileType"), 1) == 2) { r.put("videoUrl", at.get("filePath")); r.put("videoTime", at.get("videoTime")); }
@@ -912,12 +924,12 @@ public class Server {
         r.putIfAbsent("attachments", new ArrayList<>());
         r.put("signupsUsers", new ArrayList<>());
         r.put("enrollNum", "0");
-        // list rows are cards (item type 1); the time is millis, and the days left follow the time type
+        // list rows are cards (item type 1); createdAt is in seconds (as the detail reads it), and the days left follow the time type
         // the app sent (6 a week, 4 two weeks, 1 a month, 5 unlimited, other values a week)
         long t = (long) dbl(r.remove("_time"));
         int days = Map.of(6, 7, 4, 14, 1, 30, 5, 3650).getOrDefault(num(d.get("timeType"), 6), 7);
         r.put("itemType", 1);
-        r.put("createdAt", String.valueOf(t));
+        r.put("createdAt", String.valueOf(t / 1000));
         r.put("remainingTime", Math.max(0, days - (int) ((System.currentTimeMillis() - t) / 86400000L)));
         return r;
     }
@@ -946,11 +958,7 @@ public class Server {
         r.put("isSign", s.stream().anyMatch(x -> x.get("lmId").equals(me.get("lmId"))) ? "1" : "0");
         if (full) {
             List<Object> us = new ArrayList<>();
-            for (Map<String, Object> x : s) {
-                Map<String, Object> u = signUser(x);
-                u.remove("createdTime"); // the detail's users carry no millis (an int field in the app)
-                us.add(u);
-            }
+            for (Map<String, Object> x : s) us.add(signUser(x));
             r.put("users", us);
         }
         return r;

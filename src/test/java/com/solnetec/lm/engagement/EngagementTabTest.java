@@ -1,6 +1,7 @@
 package com.solnetec.lm.engagement;
 
 import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.findText;
 import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.engagement.EngagementTestSupport.saveDating;
 import static com.solnetec.lm.StartSupport.waitFor;
@@ -11,19 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.permission.EventBusUtil;
 import app.permission.UserPrefs;
 
 import com.belrovio.net.bean.EngagementListChildBean;
 import com.solnetec.lm.R;
 import com.solnetec.lm.engagement.list.fragment.EngagementListFragment;
 import com.solnetec.lm.engagement.main.fragment.EngagementFragment;
-import com.solnetec.lm.event.TitleHolder;
 import com.solnetec.lm.my.authentication.dialogactivity.VipDialogActivity;
 import com.solnetec.lm.speeddating.location.activity.LocationActivity;
 import com.solnetec.lm.widget.dialog.NoRealManAuthDialog;
@@ -87,8 +88,8 @@ public class EngagementTabTest {
     public void changingTheCityNeedsThePowerAndFiltersTheFirstList() throws Exception {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String token = login(host, 1, false);
-        saveDating(token, "inShenzhen", null, "广东_深圳");
-        saveDating(token, "inBeijing", null, "北京_北京");
+        saveDating(token, "inShenzhen", null, "中国_广东省_深圳市"); // as LocationHelper stores the place
+        saveDating(token, "inBeijing", null, "中国_北京市_北京市");
         openTab();
         click(tab.getView().findViewById(R.id.location));
         Intent prompt = shadowOf(host).getNextStartedActivity();
@@ -96,12 +97,14 @@ public class EngagementTabTest {
 
         login(host, 1, true);
         click(tab.getView().findViewById(R.id.location));
-        assertEquals(LocationActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), pick.getComponent().getClassName());
 
-        // the chosen city comes back as an event, and the first list reloads with it
-        TitleHolder city = new TitleHolder();
-        city.setTitle("深圳");
-        EventBusUtil.postEvent(city);
+        // the city tapped on the picker ("中国-深圳") comes back as an event, and the first list reloads with it
+        LocationActivity map = Robolectric.buildActivity(LocationActivity.class, pick).setup().get();
+        RecyclerView cities = map.findViewById(R.id.address_rcy);
+        waitFor(() -> findText(cities, "深圳") != null);
+        ((View) findText(cities, "深圳").getParent()).performClick();
         waitFor(() -> !titles(list(null).getItems()).contains("inBeijing"));
         assertTrue(titles(list(null).getItems()).contains("inShenzhen"));
     }

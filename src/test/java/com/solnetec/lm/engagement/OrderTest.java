@@ -1,6 +1,7 @@
 package com.solnetec.lm.engagement;
 
 import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.findText;
 import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,8 @@ import com.solnetec.lm.engagement.order.orderlistdetail.activity.OrderListDetail
 import com.solnetec.lm.engagement.order.reserve.activity.OrderReserveActivity;
 import com.solnetec.lm.engagement.order.wantgolist.activity.WantGoUserListActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -38,8 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Customized dating orders: the order page, "see more", an order's detail, reserving it and who wants to go. */
+/** Customized dating orders: the order page, "see more", an order's detail, reserving it, signing up ("想去") and who wants to go. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -57,11 +61,11 @@ public class OrderTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static OrderDetailActivity openOrder(int id) throws Exception {
+    private static OrderDetailActivity openOrder(int id, boolean isOrder, String title) throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("id", id).putExtra("isOrder", true);
+                .putExtra("id", id).putExtra("isOrder", isOrder);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) detail.findViewById(R.id.order_detail_title)).getText().toString().equals("红酒品鉴晚宴"));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.order_detail_title)).getText().toString().equals(title));
         return detail;
     }
 
@@ -88,7 +92,7 @@ public class OrderTest {
     public void aReservationReachesTheServerWithTheChosenTimeAndListsTheUser() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         login(host, 0, false);
-        OrderDetailActivity detail = openOrder(4);
+        OrderDetailActivity detail = openOrder(4, true, "红酒品鉴晚宴");
         click(detail.findViewById(R.id.order_detail_bottom_right_tv));
         OrderReserveActivity reserve = next(detail, OrderReserveActivity.class);
         ((EditText) reserve.findViewById(R.id.order_reserve_name)).setText("Li");
@@ -114,10 +118,22 @@ public class OrderTest {
         assertEquals("Li", sent.get("name"));
 
         // the detail now shows who wants to go, and its list names them
-        OrderDetailActivity again = openOrder(4);
+        OrderDetailActivity again = openOrder(4, true, "红酒品鉴晚宴");
         waitFor(() -> ((TextView) again.findViewById(R.id.order_detail_want_go_num)).getText().toString().startsWith("1"));
         click(again.findViewById(R.id.order_detail_want_go_ly));
         WantGoUserListActivity users = next(again, WantGoUserListActivity.class);
         waitFor(() -> child(users, BasePageableFragment.class) != null && child(users, BasePageableFragment.class).getItems().size() == 1);
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        waitFor(() -> findText(users.getWindow().getDecorView(), today + " 报名") != null);
+    }
+
+    @Test
+    public void wantToGoSignsTheUserUpAndTheDetailCountsThem() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        login(host, 1, false);
+        OrderDetailActivity detail = openOrder(1, false, "巴厘岛浪漫之旅");
+        click(detail.findViewById(R.id.order_detail_bottom_left_tv));
+        waitFor(() -> "恭喜你成为第1位想去的人".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.order_detail_want_go_num)).getText().toString().equals("1人想去"));
     }
 }

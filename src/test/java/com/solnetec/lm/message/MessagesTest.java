@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
@@ -159,17 +161,18 @@ public class MessagesTest {
         assertEquals(other.lmId, waitForStarted(chat, PersonalDetailsActivity.class).getStringExtra("lmId"));
     }
 
-    /** F2: removing a private (secret chat) group from the list quits it on the server first. */
+    /** F1, F2: a private (secret chat) group in the running app's list gets its info from the server; removing it quits it there first. */
     @Test
     public void deletingSecretGroupQuitsItOnServer() throws Exception {
         Account me = register(), other = register();
         String groupId = data("app-group/create-group/" + other.lmId, me.token, null).getAsJsonObject().get("groupId").getAsString();
         assertTrue(groupId.length() > 20);
         signIn(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_indicator)).getChildAt(3).performClick();
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, groupId, other.lmId, TextMessage.obtain("嗨"));
-        FragmentActivity tab = host(new MsgListFragment());
-        RecyclerView list = tab.findViewById(R.id.rc_list);
-        waitFor(() -> list.getChildCount() == 1);
+        RecyclerView list = main.findViewById(R.id.rc_list);
+        waitFor(() -> list.getChildCount() == 1 && RongUserInfoManager.getInstance().getGroupInfo(groupId) != null);
         list.getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();

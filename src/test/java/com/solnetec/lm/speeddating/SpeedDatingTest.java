@@ -136,8 +136,8 @@ public class SpeedDatingTest {
         assertTrue(a.isFinishing());
     }
 
-    private static SpeedDatingAdapter rows(Activity host) {
-        JsonObject page = StartSupport.data("app-user/list", man.token, Map.of("pageNum", 1, "searchType", 2, "memberId", woman.lmId)).getAsJsonObject();
+    private static SpeedDatingAdapter rows(Activity host, Account member) {
+        JsonObject page = StartSupport.data("app-user/list", man.token, Map.of("pageNum", 1, "searchType", 2, "memberId", member.lmId)).getAsJsonObject();
         List<RecordListBean> list = JsonUtil.fromJsonList(page.get("recordList").toString(), RecordListBean.class);
         RecyclerView rv = new RecyclerView(host);
         rv.setLayoutManager(new LinearLayoutManager(host));
@@ -152,7 +152,7 @@ public class SpeedDatingTest {
     @Test
     public void rowOpensProfileAndChatButtonOpensMemberPage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SpeedDatingAdapter adapter = rows(host);
+        SpeedDatingAdapter adapter = rows(host, woman);
         RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
         View row = rv.getChildAt(0);
         row.performClick();
@@ -163,15 +163,14 @@ public class SpeedDatingTest {
         assertTrue(page.getStringExtra("url").contains("memberId=" + adapter.getItems().get(0).getMemberId()));
     }
 
-    /** B5: a hidden (vague) member's row offers the service contact, which opens the service rep's chat. */
+    /** B5: a member who chose to be invisible shows as a vague row, which offers the service contact and opens the service rep's chat. */
     @Test
     public void vagueRowOffersTheServiceContact() {
+        Account hidden = StartSupport.register(Map.of("gender", 1, "nickname", "隐身", "imageParams", List.of(Map.of("pic", "lm_pro/profile/b.jpg"))));
+        StartSupport.data("app-invisible/save/1", hidden.token, Map.of());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SpeedDatingAdapter adapter = rows(host);
-        adapter.getItems().get(0).setIsVague(1);
+        rows(host, hidden);
         RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
-        adapter.notifyDataSetChanged();
-        StartSupport.waitFor(() -> !rv.isLayoutRequested());
         rv.getChildAt(0).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

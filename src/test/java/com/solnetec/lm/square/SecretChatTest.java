@@ -2,8 +2,11 @@ package com.solnetec.lm.square;
 
 import static com.solnetec.lm.StartSupport.data;
 import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.find;
+import static com.solnetec.lm.StartSupport.findText;
 import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.StartSupport.waitFor;
+import static com.solnetec.lm.StartSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.permission.UserPrefs;
@@ -72,7 +77,7 @@ public class SecretChatTest {
     }
 
     @Test
-    public void aPaidUserTakesAnAnonymousNameAndPostsASecretChatThatShowsInTheList() throws Exception {
+    public void aPaidUserTakesAnAnonymousNameAndPostsASecretChatThatShowsInTheListAndOpens() throws Exception {
         host = SquareTestSupport.open(AppCompatActivity.class, null);
         String token = login(host, 0, true);
         openSecretChats();
@@ -98,6 +103,13 @@ public class SecretChatTest {
         waitFor(publish::isFinishing);
         list().requestPage(0);
         waitFor(() -> listed(list().getItems(), content));
+        // the post is drawn as a post row, which opens its detail
+        RecyclerView rows = find(list().getView(), RecyclerView.class);
+        waitFor(() -> findText(rows, content) != null);
+        View row = findText(rows, content);
+        while (row.getParent() != rows) row = (View) row.getParent();
+        click(row.findViewById(R.id.find_root));
+        waitForStarted(host, SecretChatDetailActivity.class);
     }
 
     @Test

@@ -412,8 +412,8 @@ public class EngagementLDetailActivity extends BaseActivity<EngagementPresenter,
 
             if (!TextUtils.isEmpty(this.engagement.getCreatedAt())) {
                 createdAtTv.setVisibility(View.VISIBLE);
-                // createdAt is parsed as milliseconds to compare with currentTimeMillis. A
-                // non-numeric value throws NumberFormatException.
+                // createdAt is in seconds; formatRelativeDateTime scales it to compare with
+                // currentTimeMillis. A non-numeric value throws NumberFormatException.
                 createdAtTv.setText(app.permission.DateUtil.formatRelativeDateTime(Long.parseLong(this.engagement.getCreatedAt()),
                         System.currentTimeMillis()));
             } else {
