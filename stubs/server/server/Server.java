@@ -121,12 +121,18 @@ public class Server {
         }
     }
 
-    /** Catalogue content (official groups, customized dates) comes from data.json. */
+    /** Catalogue content (official groups, customized dates, the official account's dynamics) comes from data.json. */
     private void seed() {
         for (String t : new String[]{"groups:group", "customized:order"}) {
             String[] kv = t.split(":");
             for (JsonElement e : data.getAsJsonArray(kv[0])) table(kv[1]).add(GSON.fromJson(e, new TypeToken<LinkedHashMap<String, Object>>() {}.getType()));
         }
+        JsonObject o = data.getAsJsonObject("official");
+        Map<String, Object> official = m("lmId", o.get("lmId").getAsString(), "memberId", o.get("lmId").getAsString(), "nickname", o.get("nickname").getAsString(),
+                "gender", -1, "dob", "", "areaName", "", "location", "", "house", "", "images", new ArrayList<>(), "_paid", false);
+        users.put(str(official.get("lmId")), official);
+        for (JsonElement e : o.getAsJsonArray("dynamics")) // posted as the publish screen sends them
+            call("app-activity/save", Collections.emptyList(), GSON.fromJson(e, new TypeToken<LinkedHashMap<String, Object>>() {}.getType()), official);
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -359,8 +365,8 @@ public class Server {
             // --- billing and sign-in services: nothing can be bought here
             case "app-product/get-wall-product":
                 return data.get("products");
-            case "app-product/list":
-                return m("products", data.get("products"));
+            case "app-product/list": // the member tiers of the VIP centre (shown, not sold)
+                return m("products", data.get("vipProducts"));
             // --- square: dynamics, comments, likes, topics
             case "app-activity/save": {
                 Map<String, Object> a = m("id", ++seq, "lmId", me.get("lmId"), "content", str(p.get("content")),
@@ -369,13 +375,14 @@ public class Server {
                 table("activity").add(a);
                 return a.get("id");
             }
-            case "app-activity/list": {
+            case "app-activity/list": { // type 2: one user's dynamics, 3: the official ("管家") account's
                 int type = num(p.get("type"), 1), tag = num(p.get("hashtagId"), -1);
                 String other = str(p.get("otherLmId"));
                 List<Map<String, Object>> r = new ArrayList<>();
                 for (Map<String, Object> a : desc(table("activity"))) {
                     Object owner = a.get("lmId");
                     if (type == 2 && !owner.equals(other.isEmpty() || other.equals("-1") ? me.get("lmId") : other)) continue;
+                    if (type == 3 && !owner.equals(data.getAsJsonObject("official").get("lmId").getAsString())) continue;
                     if (tag > 0 && num(a.get("hashtagId"), 0) != tag) continue;
                     if (type == 4 && num(p.get("followType"), -1) > 0 && !follows.contains(me.get("lmId") + ">" + owner)) continue;
                     r.add(activity(a, me));
@@ -402,7 +409,8 @@ public class Server {
                 Map<String, Object> to = find(table("comment"), p.get("commentPid"));
                 if (to == null) to = find(table("comment"), p.get("pid"));
                 Map<String, Object> c = m("id", ++seq, "activityId", a.get("id"), "pid", to == null ? 0 : top(to),
-                        "commentPid", to == null ? 0 : to.get("id"), "content", str(p.get("content")), "lmId", me.get("lmId"), "createdAt", now());
+                        "commentPid", to == null ? 0 : to.get("id"), "content", str(p.get("content")), "lmId", me.get("lmId"), "createdAt", now(),
+                        "_time", System.currentTimeMillis());
                 table("comment").add(c);
                 return comment(c, me, false);
             }
@@ -824,8 +832,9 @@ public class Server {
     }
 
     private Map<String, Object> comment(Map<String, Object> c, Map<String, Object> me, boolean children) {
+        // the comment rows parse createdAt as epoch seconds (DateUtil.formatRelativeDateTime)
         Map<String, Object> r = m("id", c.get("id"), "pid", c.get("pid"), "commentPid", c.get("commentPid"), "activityId", c.get("activityId"),
-                "content", c.get("content"), "createdAt", c.get("createdAt"), "lmId", c.get("lmId"), "userInfo", brief(users.get(str(c.get("lmId")))));
+                "content", c.get("content"), "createdAt", String.valueOf((long) dbl(c.get("_time")) / 1000), "lmId", c.get("lmId"), "userInfo", brief(users.get(str(c.get("lmId")))));
         Map<String, Object> to = find(table("comment"), c.get("commentPid"));
         if (to != null) r.put("toUserInfo", brief(users.get(str(to.get("lmId")))));
         List<Map<String, Object>> rs = replies("comment", c.get("id"), me);

@@ -1,7 +1,15 @@
 package com.belrovio.net.bean;
 
+import java.util.List;
+
 /**
- * 会员中心数据（app-product/list/1003）。目前没有代码读取它的字段。
+ * 会员中心数据（app-product/list/1003）：各档会员产品。
  */
 public class VipCenterModel {
+
+    private List<VipCenterProductsBean> products;
+
+    public List<VipCenterProductsBean> getProducts() {
+        return products;
+    }
 }

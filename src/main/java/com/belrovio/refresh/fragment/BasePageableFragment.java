@@ -109,11 +109,9 @@ public abstract  class BasePageableFragment<T, P extends BasePresenter> extends 
         // The listener must be registered before onActivityCreated, or it is never called.
         if(recyclerReadyListener != null) recyclerReadyListener.onRecyclerReady(recyclerView);
 
-        // This runs before pageIndex is reset, so on a new instance pageIndex is still 0,
-        // isEmptyAndInitial is false and NONE is shown. tryLoad starts the first request only from
-        // NONE or ERROR, so moving this line below the reset would stop the first load from
-        // starting.
-        showState(LoadStateView.LoadType.LOADING, null);
+        // No request is in flight yet: NONE, from which tryLoad starts the first request. A view
+        // built again (a pager set up anew) starts from NONE too and loads when it is shown.
+        showState(LoadStateView.LoadType.NONE, null);
         pageIndex = -1;
         requestTracker = new CallManager();
         // isLoading is created here, so calling requestPage before onActivityCreated throws.

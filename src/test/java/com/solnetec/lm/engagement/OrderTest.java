@@ -71,7 +71,11 @@ public class OrderTest {
         login(host, 1, false);
         EngagementFragment tab = new EngagementFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ((ViewPager) tab.getView().findViewById(R.id.engagement_vp)).setCurrentItem(1);
+        // the dating types arrive first (their tabs join "招募" and "订制"), then the user taps "订制"
+        ViewPager pager = tab.getView().findViewById(R.id.engagement_vp);
+        waitFor(() -> pager.getAdapter().getCount() == 6);
+        click((android.view.View) ((com.flyco.tablayout.FindTabLayout) tab.getView().findViewById(R.id.engagement_tbl)).getTitleView(1).getParent());
+        assertEquals(1, pager.getCurrentItem());
         waitFor(() -> child(host, OrderListFragment.class) != null && child(host, OrderListFragment.class).getItems().size() == 5);
         StringBuilder rows = new StringBuilder();
         for (OrderBean b : child(host, OrderListFragment.class).getItems()) rows.append(b.getItemType());

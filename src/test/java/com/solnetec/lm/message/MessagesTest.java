@@ -147,7 +147,7 @@ public class MessagesTest {
         RecyclerView list = chat.findViewById(R.id.rc_message_list);
         waitFor(() -> findText(list, "分享了一个用户") != null);
         List<String> shown = texts(list);
-        for (String s : new String[]{"系统标题", "系统内容", "请完善资料", "周末活动", "报名中"}) {
+        for (String s : new String[]{"系统标题", "系统内容", "请完善资料", "周末活动", "报名中", "活动消息"}) {
             assertTrue(s, shown.contains(s));
         }
         assertEquals(2, shown.stream().filter("小明"::equals).count()); // the card and the user card

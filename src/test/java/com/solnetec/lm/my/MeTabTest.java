@@ -105,7 +105,10 @@ public class MeTabTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        login(host, 1, false);
+        String other = login(host, 0, false);
+        data("app-activity/save", other, "{\"content\":\"theirs\",\"attachments\":[]}");
+        String token = login(host, 1, false);
+        data("app-activity/save", token, "{\"content\":\"mine\",\"attachments\":[]}");
         openTab();
         click(view(R.id.setting_rl));
         assertEquals(SettingActivity.class, next());
@@ -117,7 +120,11 @@ public class MeTabTest {
         assertTrue(dynamic.getBooleanExtra("isMine", false));
         PersonalDynamicActivity mine = Robolectric.buildActivity(PersonalDynamicActivity.class, dynamic).setup().get();
         assertEquals("我的动态", ((TextView) mine.findViewById(R.id.personal_dynamic_title)).getText().toString());
-        assertTrue(mine.getSupportFragmentManager().findFragmentById(R.id.personal_dynamic_container) != null);
+        com.solnetec.lm.square.dynamic.list.fragment.DynamicListFragment list = (com.solnetec.lm.square.dynamic.list.fragment.DynamicListFragment)
+                mine.getSupportFragmentManager().findFragmentById(R.id.personal_dynamic_container);
+        waitFor(() -> !list.getItems().isEmpty());
+        assertEquals(1, list.getItems().size()); // only my own dynamic
+        assertEquals("mine", list.getItems().get(0).getContent());
         // online service and the WeChat verification request both go to the service chat
         click(view(R.id.on_line_service_rl));
         assertEquals(ServiceChatActivity.class, next());
@@ -131,6 +138,13 @@ public class MeTabTest {
         String token = login(host, 0, false);
         VipCenterActivity centre = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
         assertEquals("尚未开通会员", ((TextView) centre.findViewById(R.id.vip_center_status)).getText().toString());
+        // the member tiers, each with the party videos
+        androidx.viewpager.widget.ViewPager tiers = centre.findViewById(R.id.vip_center_vp);
+        waitFor(() -> tiers.getAdapter() != null && tiers.getAdapter().getCount() == 3 && shows(tiers, "金牌VIP"));
+        click(tiers.findViewById(R.id.video_one));
+        Intent video = shadowOf(centre).getNextStartedActivity();
+        assertEquals(com.solnetec.lm.video.activity.VideoPlayActivity.class, classOf(video));
+        assertEquals(app.net.ApiPaths.VIDEO_PARTY_1, video.getStringExtra("url"));
         click(centre.findViewById(R.id.vip_center_open));
         Intent page = shadowOf(centre).getNextStartedActivity();
         assertEquals(WebActivity.class, classOf(page));

@@ -6,7 +6,6 @@ import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.square.SquareTestSupport.postDynamic;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,12 @@ import com.belrovio.net.bean.FindCommentBean;
 import com.belrovio.refresh.fragment.BasePageableFragment;
 import com.google.gson.JsonElement;
 import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.square.dynamic.comment.fragment.DynamicDialogInputFragment;
 import com.solnetec.lm.square.dynamic.detail.activity.DynamicDetailActivity;
 import com.solnetec.lm.square.dynamic.morecomment.activity.DynamicMoreCommentActivity;
 import com.solnetec.lm.square.officialdynamic.detail.activity.OfficialDynamicDetailActivity;
+import com.solnetec.lm.square.officialdynamic.morecomment.activity.OfficialDynamicMoreCommentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,10 +127,17 @@ public class DynamicDetailTest {
     }
 
     @Test
-    public void theOfficialDetailShowsTheDynamicAndItsComments() throws Exception {
-        saveComment("butler comment", 0);
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // the more-row below the header, the comment and two replies
+    public void theOfficialDetailShowsTheDynamicAndItsCommentsAndItsMoreRowOpensAllReplies() throws Exception {
+        int top = saveComment("butler comment", 0);
+        for (int i = 1; i <= 3; i++) saveComment("butler reply " + i, top);
         AppCompatActivity detail = openDetail(OfficialDynamicDetailActivity.class);
         waitFor(() -> byContent(list(detail).getItems(), "butler comment") != null);
-        assertFalse(list(detail).getItems().isEmpty());
+        waitFor(() -> StartSupport.findText(detail.findViewById(R.id.find_detail_fy), "共计3条评论") != null);
+        click(StartSupport.findText(detail.findViewById(R.id.find_detail_fy), "共计3条评论"));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OfficialDynamicMoreCommentActivity.class.getName(), next.getComponent().getClassName());
+        AppCompatActivity more = SquareTestSupport.open(OfficialDynamicMoreCommentActivity.class, next);
+        waitFor(() -> StartSupport.findText(more.findViewById(R.id.find_detail_fy), "butler reply 3") != null);
     }
 }

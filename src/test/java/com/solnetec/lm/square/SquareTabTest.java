@@ -97,8 +97,8 @@ public class SquareTabTest {
     }
 
     @Test
-    public void officialPageLoadsAndPublishIsOfferedOnlyOnFeedAndSecretChats() throws Exception {
-        postDynamic(token, "butler" + System.nanoTime(), 0);
+    public void officialPageListsTheButlersDynamicsOpensTheirDetailAndPublishIsOfferedOnlyOnFeedAndSecretChats() throws Exception {
+        postDynamic(token, "notButler", 0);
         openTab();
         ViewPager pager = tab.getView().findViewById(R.id.square_vp);
         assertEquals(4, pager.getAdapter().getCount());
@@ -107,6 +107,12 @@ public class SquareTabTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         OfficialDynamicListFragment official = page(OfficialDynamicListFragment.class);
         waitFor(() -> !official.getItems().isEmpty());
+        for (FindListChildBean b : official.getItems()) assertEquals(com.solnetec.lm.util.ChatUtils.serviceUserId, b.getLmId());
+        waitFor(() -> official.getView().findViewById(R.id.find_root) != null);
+        click(official.getView().findViewById(R.id.find_root));
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.solnetec.lm.square.officialdynamic.detail.activity.OfficialDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(official.getItems().get(0).getId(), detail.getIntExtra("activityId", -1));
         View publish = tab.getView().findViewById(R.id.publish);
         assertEquals(View.INVISIBLE, publish.getVisibility());
         pager.setCurrentItem(2);
@@ -137,12 +143,17 @@ public class SquareTabTest {
     }
 
     @Test
-    public void aDynamicsMenuOffersAReportThatOpensTheComplaintScreen() throws Exception {
+    public void aDynamicsMenuSharesItAndOffersAReportThatOpensTheComplaintScreen() throws Exception {
         String content = "share" + System.nanoTime();
         int id = postDynamic(token, content, 0);
         openTab();
         DynamicListFragment feed = page(DynamicListFragment.class);
         waitFor(() -> byContent(feed.getItems(), content) != null);
+        click(feed.getView().findViewById(R.id.more_img));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share));
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(content, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         click(feed.getView().findViewById(R.id.more_img));
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());

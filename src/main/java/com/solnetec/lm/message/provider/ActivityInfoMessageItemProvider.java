@@ -23,8 +23,8 @@ import io.rong.imlib.model.MessageContent;
 import java.util.List;
 
 /**
- * Shows ActivityInfoMsg using the card layout. The content view is never filled, and clicks are
- * not handled here.
+ * Shows ActivityInfoMsg using the card layout: the "content" of its extra JSON as the card's text,
+ * without the user block or an image. Clicks are not handled here.
  */
 public class ActivityInfoMessageItemProvider extends BaseMessageItemProvider<ActivityInfoMsg> {
 
@@ -34,15 +34,21 @@ public class ActivityInfoMessageItemProvider extends BaseMessageItemProvider<Act
 
     @Override
     public Spannable getSummarySpannable(Context context, ActivityInfoMsg m) {
-        // The summary comes from the "content" field of the extra JSON. An empty extra, a null
-        // parse result or a missing content field all yield an empty summary.
+        return new SpannableString(content(m));
+    }
+
+    /**
+     * The "content" field of the extra JSON. An empty extra, a null parse result or a missing
+     * content field all yield "".
+     */
+    private static String content(ActivityInfoMsg m) {
         if(!TextUtils.isEmpty(m.getExtra())){
             ActivityInfoMsgBean activityInfoMsgBean = JsonUtil.fromJson(m.getExtra(),ActivityInfoMsgBean.class);
             if(activityInfoMsgBean != null && activityInfoMsgBean.getContent() != null){
-                return new SpannableString(activityInfoMsgBean.getContent());
+                return activityInfoMsgBean.getContent();
             }
         }
-        return new SpannableString("");
+        return "";
     }
 
     @Override
@@ -58,7 +64,9 @@ public class ActivityInfoMessageItemProvider extends BaseMessageItemProvider<Act
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, ActivityInfoMsg activityInfoMsg, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-
+        viewHolder.setVisible(R.id.personal_details_ly,false);
+        viewHolder.setVisible(R.id.chat_card_item_image,false);
+        viewHolder.setText(R.id.chat_card_item_content,content(activityInfoMsg));
     }
 
     @Override

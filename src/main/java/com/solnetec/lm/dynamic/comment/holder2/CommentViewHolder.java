@@ -73,7 +73,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         // 显示时间
         if (!TextUtils.isEmpty(this.comment.getCreatedAt())) {
-            // createdAt is parsed as epoch milliseconds and shown relative to now. A non-numeric
+            // createdAt is parsed as epoch seconds and shown relative to now. A non-numeric
             // value makes Long.parseLong throw.
             timeView.setText(DateUtil.formatRelativeDateTime(Long.parseLong(this.comment.getCreatedAt()), System.currentTimeMillis()));
         } else {

@@ -96,7 +96,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
         }
         // 显示时间
         if (!TextUtils.isEmpty(this.comment.getCreatedAt())) {
-            // createdAt must be epoch milliseconds written as digits; Long.parseLong throws on
+            // createdAt must be epoch seconds written as digits; Long.parseLong throws on
             // anything else.
             timeView.setText(DateUtil.formatRelativeDateTime(Long.parseLong(this.comment.getCreatedAt()), System.currentTimeMillis()));
         } else {

@@ -2,20 +2,29 @@ package com.solnetec.lm.my.vipcenter.activity;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import app.permission.UserPrefs;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.net.bean.VipCenterModel;
+import com.belrovio.net.bean.VipCenterProductsBean;
 import com.solnetec.lm.R;
 import com.solnetec.lm.my.member.MemberActivity;
 import com.solnetec.lm.util.LevelIconUtils;
+import com.solnetec.lm.my.vipcenter.fragment.VipCenterFragment;
 import com.solnetec.lm.util.UrlUtils;
 import com.solnetec.lm.vip.center.presenter.VipCenterPresenter;
 import com.solnetec.lm.vip.center.view.VipCenterView;
+import com.solnetec.lm.widget.FragmentTabAdapter;
 import com.solnetec.lm.widget.web.WebActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 会员中心：读取内购产品（PRODUCT_LIST_1003），开通/续费去会员 H5 页。
+ * 会员中心：读取内购产品（PRODUCT_LIST_1003），每档一页（VipCenterFragment，含派对视频），开通/续费去会员 H5 页。
  */
 public class VipCenterActivity extends BaseActivity<VipCenterPresenter, VipCenterModel> implements VipCenterView {
 
@@ -50,5 +59,16 @@ public class VipCenterActivity extends BaseActivity<VipCenterPresenter, VipCente
     @Override
     public void initData() {
         presenter.loadVipCenter();
+    }
+
+    @Override
+    public void showData(VipCenterModel data) {
+        List<Fragment> pages = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        for (VipCenterProductsBean product : data.getProducts()) {
+            pages.add(VipCenterFragment.newInstance(product));
+            titles.add("");
+        }
+        ((ViewPager) findViewById(R.id.vip_center_vp)).setAdapter(new FragmentTabAdapter(pages, titles, getSupportFragmentManager()));
     }
 }

@@ -18,10 +18,12 @@ import com.solnetec.lm.event.CommentInfo;
 import com.solnetec.lm.event.CommentState;
 import com.solnetec.lm.event.IntHolderI;
 import com.solnetec.lm.dynamic.comment.adapter.CommentListAdapter;
+import com.solnetec.lm.dynamic.comment.adapter3.CommentsAdapter;
 import com.solnetec.lm.dynamic.comment.contract.CommentView;
 import com.solnetec.lm.dynamic.comment.presenter.CommentDetailPresenter;
 import app.net.error.ApiException;
 import com.solnetec.lm.square.dynamic.detail.activity.DynamicDetailActivity;
+import com.solnetec.lm.square.officialdynamic.detail.activity.OfficialDynamicDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +34,14 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the post and its comments as one flat list, sorted by item type. Type 0 is the detail
  * header, 1 a comment, 2 a reply placed after its parent, 3 a "see all replies" tip, and 4 the
- * placeholder when there are no comments.
+ * placeholder when there are no comments. In the official ("管家") detail the rows are drawn by
+ * adapter3's CommentsAdapter, which has no placeholder row.
  */
 public class DynamicDetailFragment extends BasePageableFragment<FindCommentBean, CommentDetailPresenter> implements CommentView {
 
     private Integer activityId;
     private DynamicDetailActivity activity;
+    private boolean official;
     private List<FindCommentBean> comments=new ArrayList<>();
 
     /**
@@ -63,7 +67,7 @@ public class DynamicDetailFragment extends BasePageableFragment<FindCommentBean,
             }
         }else {
             // The placeholder copies its detail from item 0, which is expected to be the header.
-            if (getItems()!=null && getItems().size()>0){
+            if (!official && getItems()!=null && getItems().size()>0){
                 FindCommentBean detailHeadBean = new FindCommentBean();
                 detailHeadBean.setItemType(4);
                 detailHeadBean.setDetail(getItems().get(0).getDetail());
@@ -112,6 +116,7 @@ public class DynamicDetailFragment extends BasePageableFragment<FindCommentBean,
         }
         // The host must be a DynamicDetailActivity. Any other host throws ClassCastException here.
         activity = (DynamicDetailActivity) context;
+        official = context instanceof OfficialDynamicDetailActivity;
 
     }
     @Override
@@ -277,7 +282,7 @@ public class DynamicDetailFragment extends BasePageableFragment<FindCommentBean,
 
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<FindCommentBean> list) {
-        return new CommentListAdapter(list);
+        return official ? new CommentsAdapter(list) : new CommentListAdapter(list);
     }
 
     public static DynamicDetailFragment newInstance(Integer id){
@@ -348,7 +353,7 @@ public class DynamicDetailFragment extends BasePageableFragment<FindCommentBean,
             }
         }else {
             // Page 0 with a detail but no comments gets the type 4 placeholder instead.
-            if (detailBean.getActivityDetail() != null && page==0){
+            if (!official && detailBean.getActivityDetail() != null && page==0){
                 FindCommentBean detailBean1 = new FindCommentBean();
                 detailBean1.setItemType(4);
                 detailBean1.setDetail(detailBean.getActivityDetail());

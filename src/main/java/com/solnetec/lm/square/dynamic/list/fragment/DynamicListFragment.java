@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.error.ApiException;
 import app.permission.EventBusUtil;
+import app.permission.UserPrefs;
 
 import com.belrovio.net.bean.FindListChildBean;
 import com.belrovio.refresh.fragment.BasePageableFragment;
@@ -132,7 +133,7 @@ public class DynamicListFragment extends BasePageableFragment<FindListChildBean,
         }
         if (isMyPublish) {
             //请求我发布的动态
-            getPresenter().loadRecommends(i);
+            getPresenter().loadPersonalDynamic(i, UserPrefs.getLmId2());
         } else if (!TextUtils.isEmpty(lmId)) {
             getPresenter().loadPersonalDynamic(i, lmId);
         } else {

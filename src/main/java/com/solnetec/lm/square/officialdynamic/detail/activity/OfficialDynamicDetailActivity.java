@@ -7,7 +7,7 @@ import com.solnetec.lm.square.dynamic.detail.activity.DynamicDetailActivity;
 
 /**
  * 管家动态详情：动态详情同一界面（DynamicDetailFragment 要求宿主是 DynamicDetailActivity），
- * 内容由 "activityId" 决定，只换标题
+ * 内容由 "activityId" 决定，换了标题，评论由 adapter3 的 CommentsAdapter 画
  */
 public class OfficialDynamicDetailActivity extends DynamicDetailActivity {
 

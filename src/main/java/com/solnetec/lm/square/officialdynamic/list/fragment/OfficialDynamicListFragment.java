@@ -11,16 +11,16 @@ import app.net.error.ApiException;
 import com.belrovio.net.bean.FindListChildBean;
 import com.belrovio.refresh.fragment.BasePageableFragment;
 import com.solnetec.lm.R;
+import com.solnetec.lm.dating.adapter.DatingListAdapter;
 import com.solnetec.lm.find.presenter.FindPresenter;
 import com.solnetec.lm.find.view.FindView;
-import com.solnetec.lm.ui.dating.list.DatingListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
 
 /**
- * 管家动态（广场第二页）：官方发布的动态，行与热门动态相同。点赞的请求由同在广场里的
- * DynamicListFragment 收到 ThumbsUpEvent 后发出，这里不再订阅，免得同一次点赞发两次。
+ * 管家动态（广场第二页）：官方发布的动态，行由 dating.adapter.DatingListAdapter 画，点开是管家动态详情。
+ * 点赞的请求由同在广场里的 DynamicListFragment 收到 ThumbsUpEvent 后发出，这里不再订阅，免得同一次点赞发两次。
  */
 public class OfficialDynamicListFragment extends BasePageableFragment<FindListChildBean, FindPresenter> implements FindView {
 
