@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (AppConfig.API_BASE_URL + the paths in app.net.ApiPaths), which
 // can't be had. Plain JDK HttpServer on 127.0.0.1; all state is kept in memory, dictionaries and
 // catalogues come from data.json beside this file. Every answer is the CommonResponse envelope:
-// code/status 10000 = success with data, other status = error with msg, 10008 = logged out.
+// code/status 10000 = success with data, other status = error with msg, 10008 = logged out,
+// 10010 = the account is being cancelled.
 package server;
 
 import com.google.gson.Gson;
@@ -12,8 +13,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
+import com.netease.nis.alivedetected.AliveDetector;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.rong.imlib.RongIMClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +46,7 @@ import java.util.function.Predicate;
 public class Server {
     /** Same base path as AppConfig.API_BASE_URL, so only scheme, host and port change. */
     public static final String BASE = "/club/v160/";
-    static final int OK = 10000, FAIL = 10001, LOGGED_OUT = 10008, DELETED = 10105;
+    static final int OK = 10000, FAIL = 10001, LOGGED_OUT = 10008, CANCELLED = 10010, DELETED = 10105;
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     /** Paths answered without a token. */
     static final Set<String> OPEN = new HashSet<>(Arrays.asList("app-login/get-code", "app-login/reset-code",
@@ -78,6 +81,7 @@ public class Server {
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.http.createContext("/", s::handle);
             s.http.start();
+            RongIMClient.setGroupMembers(s::groupMembers);
             return s;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -101,11 +105,24 @@ public class Server {
     /** The last SMS code sent to this phone, or null. */
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
-    /** Test hook: marks a user (by phone or lmId) paid, which lifts the paywall and raises the level. */
-    public synchronized void setPaid(String phoneOrLmId) {
+    /** Test hook: marks a user (by phone or lmId) paid, which lifts the paywall and raises the level (the club level of the user's gender). */
+    public synchronized void setPaid(String phoneOrLmId) { setPaid(phoneOrLmId, 0); }
+
+    /** Test hook: as setPaid, at this level id of data.json's levels (0: the club level of the user's gender). */
+    public synchronized void setPaid(String phoneOrLmId, int levelId) {
         Map<String, Object> u = users.get(phones.getOrDefault(phoneOrLmId, phoneOrLmId));
         if (u == null) throw new IllegalArgumentException("no user " + phoneOrLmId);
         u.put("_paid", true);
+        u.put("_levelId", levelId);
+    }
+
+    /** Who is in a group, for the IM cloud (RongIMClient) that delivers its messages; an app server keeps that list for its IM service. */
+    synchronized List<String> groupMembers(String groupId) {
+        try {
+            return new ArrayList<>(members(group(groupId)).keySet());
+        } catch (Fail f) {
+            return Collections.emptyList();
+        }
     }
 
     /** Test hook: a copy of the rows of one table (e.g. "reserve"). */
@@ -282,8 +299,9 @@ public class Server {
             case "app-dictionary/list-cancellation-type":
                 return data.get("cancellationTypes");
             // --- the user
-            case "app-user/detail": {
+            case "app-user/detail": { // one's own detail while the account is cancelled: 10010, the app offers to revoke
                 Map<String, Object> u = str(p.get("lmId")).isEmpty() ? me : user(p.get("lmId"));
+                if (u == me && me.containsKey("_cancelled")) throw new Fail(CANCELLED, "账号注销中");
                 if (u != me) visit(me, u);
                 return detail(u, me);
             }
@@ -347,8 +365,10 @@ public class Server {
                 return true;
             }
             case "app-authentication/check-token":
-            case "mq-authentication/real-att-auth": // real-person checks need the liveness service: not verified
-                return false;
+            case "mq-authentication/real-att-auth": // the liveness service tells whether it issued the token
+                if (!AliveDetector.verifyToken(str(p.get("token")))) throw new Fail(FAIL, "真人认证未通过，请重新检测");
+                me.put("_realman", true);
+                return true;
             case "app-ryuser/get-relation":
                 return m("relationshipStatus", table("friend").stream().anyMatch(f -> pair(f, me.get("lmId"), p.get("friendId"))) ? "1" : "0"); // IsUserRelationBean reads a String
             case "app-ryuser/friend": { // friend/{type}/{lmId}
@@ -629,8 +649,6 @@ public class Server {
 
     /** A login replaces the user's earlier session, so another device is logged out. */
     private Map<String, Object> login(String lmId) {
-        Map<String, Object> u = users.get(lmId);
-        u.remove("_cancelled");
         tokens.values().removeIf(lmId::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, lmId);
@@ -645,10 +663,17 @@ public class Server {
 
     private static boolean paid(Map<String, Object> u) { return Boolean.TRUE.equals(u.get("_paid")); }
 
+    /** A basic user's level, or the one test code set: by its id, else the club level (rank 2) of the user's gender. */
     private Map<String, Object> level(Map<String, Object> u) {
-        Map<String, Object> l = GSON.fromJson(data.getAsJsonArray("levels").get(paid(u) ? 1 : 0), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
-        l.put("gender", u.get("gender"));
-        return l;
+        int id = paid(u) ? num(u.get("_levelId"), 0) : 1, gender = num(u.get("gender"), -1) == 0 ? 0 : 1;
+        for (JsonElement e : data.getAsJsonArray("levels")) {
+            JsonObject x = e.getAsJsonObject();
+            if (id > 0 ? x.get("levelId").getAsInt() != id : x.get("level").getAsInt() != 2 || x.get("gender").getAsInt() != gender) continue;
+            Map<String, Object> l = GSON.fromJson(x, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+            l.put("gender", u.get("gender"));
+            return l;
+        }
+        throw new IllegalStateException("no level " + id);
     }
 
     private Map<String, Object> detail(Map<String, Object> u, Map<String, Object> viewer) {
@@ -672,6 +697,7 @@ public class Server {
         d.put("loginInfo", m("id", num(id, 0), "lmId", id, "location", u.get("location")));
         Map<String, Object> auth = m();
         for (String k : new String[]{"wealthauth", "vauth", "educationalauth", "realmanauth", "wechatauth"}) auth.put(k, m("verified", -1)); // -1: not applied
+        if (u.containsKey("_realman")) auth.put("realmanauth", m("verified", 1));
         d.put("authentication", auth);
         return d;
     }

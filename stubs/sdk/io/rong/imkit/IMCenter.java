@@ -1,21 +1,17 @@
 // Stand-in for RongCloud IM (io.rong.imkit.IMCenter), written from the app's callers (ConversationBehaviorListener,
 // ConversationOptionsListener, GroupInfoCallback, GroupMainSettingActivity, RemoveConversationCallback): the kit's
 // centre. It changes the in-memory IM store (RongIMClient), answers the callbacks on the main thread, and then
-// refreshes conversation titles and portraits from the info caches, the open IM screens and the unread observers.
+// refreshes the open IM screens (whose rows take titles and portraits from the info caches) and the unread observers.
 package io.rong.imkit;
 
 import android.content.Context;
-import android.net.Uri;
 
 import io.rong.imkit.manager.UnReadMessageManager;
-import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -128,7 +124,6 @@ public class IMCenter {
             try {
                 do {
                     pending = false;
-                    updateConversationInfo();
                     for (Runnable r : observers) r.run();
                     UnReadMessageManager.getInstance().onDataChanged();
                 } while (pending);
@@ -136,28 +131,5 @@ public class IMCenter {
                 notifying = false;
             }
         });
-    }
-
-    /** Conversation titles and portraits come from the user and group info caches (and their providers). */
-    private void updateConversationInfo() {
-        for (Conversation c : RongIMClient.getInstance().getConversationList()) {
-            String name = null;
-            Uri portrait = null;
-            if (c.getConversationType() == Conversation.ConversationType.GROUP) {
-                Group g = RongUserInfoManager.getInstance().getGroupInfo(c.getTargetId());
-                if (g != null) {
-                    name = g.getName();
-                    portrait = g.getPortraitUri();
-                }
-            } else {
-                UserInfo u = RongUserInfoManager.getInstance().getUserInfo(c.getTargetId());
-                if (u != null) {
-                    name = u.getName();
-                    portrait = u.getPortraitUri();
-                }
-            }
-            if (name != null) c.setConversationTitle(name);
-            if (portrait != null) c.setPortraitUrl(portrait.toString());
-        }
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for RongCloud IM (io.rong.imlib.RongIMClient), written from the app's callers (ChatUserUtils,
 // ReconnectCallback, MainActivity, the ResultCallback subclasses). The IM cloud can't be had, so this class is it,
 // in memory and in one process: each user id has its own conversations and messages; a private message is stored
-// for the sender and delivered, through its encoded bytes and its registered type, to the receiver. A token names
-// its user as "<userId>@<secret>" (the API server stand-in issues tokens of that form).
+// for the sender and delivered, through its encoded bytes and its registered type, to the receiver, a group message
+// to every other member of the group (as the app's server lists them, see setGroupMembers). A token names its user
+// as "<userId>@<secret>" (the API server stand-in issues tokens of that form).
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public class RongIMClient {
 
@@ -62,6 +64,7 @@ public class RongIMClient {
     private final Map<String, Account> accounts = new HashMap<>();
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private ConnectionStatusListener statusListener;
+    private Function<String, List<String>> groupMembers = id -> Collections.emptyList();
     private String currentUserId;
     private int nextMessageId = 1;
 
@@ -92,6 +95,11 @@ public class RongIMClient {
         } else {
             new Handler(Looper.getMainLooper()).post(r);
         }
+    }
+
+    /** The cloud's group table: who is in a group, as the app's server tells its IM service (the API server stand-in sets it). */
+    public static synchronized void setGroupMembers(Function<String, List<String>> members) {
+        INSTANCE.groupMembers = members;
     }
 
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
@@ -226,8 +234,8 @@ public class RongIMClient {
     }
 
     /**
-     * Stores a message sent by the signed-in user in its conversation and, for a private conversation, delivers
-     * it to the target user. Returns null on success, else why it failed.
+     * Stores a message sent by the signed-in user in its conversation and delivers it to the target user of a private
+     * conversation, or to the other members of a group. Returns null on success, else why it failed.
      */
     public synchronized ErrorCode sendMessage(Message message) {
         if (message == null || message.getContent() == null || message.getTargetId() == null || message.getConversationType() == null) {
@@ -246,10 +254,14 @@ public class RongIMClient {
         message.setSentTime(System.currentTimeMillis());
         message.setMessageId(nextMessageId++);
         store(account(), message, false);
-        if (message.getConversationType() == Conversation.ConversationType.PRIVATE && !message.getTargetId().equals(currentUserId)) {
-            Account receiver = accounts.computeIfAbsent(message.getTargetId(), k -> new Account());
-            deliver(receiver, message.getConversationType(), currentUserId, currentUserId, objectName,
-                    message.getContent().encode(), message.getSentTime());
+        // the receiver's conversation is with the sender (private) or with the group
+        boolean group = message.getConversationType() == Conversation.ConversationType.GROUP;
+        List<String> receivers = group ? groupMembers.apply(message.getTargetId())
+                : message.getConversationType() == Conversation.ConversationType.PRIVATE ? Collections.singletonList(message.getTargetId()) : Collections.<String>emptyList();
+        for (String receiver : receivers) {
+            if (receiver.equals(currentUserId)) continue;
+            deliver(accounts.computeIfAbsent(receiver, k -> new Account()), message.getConversationType(), group ? message.getTargetId() : currentUserId,
+                    currentUserId, objectName, message.getContent().encode(), message.getSentTime());
         }
         return null;
     }

@@ -84,8 +84,13 @@ public final class StartSupport {
 
     /** A new user (gender 0 male, 1 female), paid or not, signed in, with the power rules loaded; returns the token. */
     public static String login(Activity host, int gender, boolean paid) {
+        return login(host, gender, paid ? 0 : -1);
+    }
+
+    /** As above, raised by test code to this member level id (0: the paid default, -1: a basic user). */
+    public static String login(Activity host, int gender, int levelId) {
         Account a = register(Map.of("gender", gender, "nickname", "u" + PHONES.get() % 10000));
-        if (paid) TestServer.get().setPaid(a.phone);
+        if (levelId >= 0) TestServer.get().setPaid(a.phone, levelId);
         signIn(a);
         new VipPermissionChecker(host).loadPowers();
         waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.power2002, -1) != -1

@@ -72,9 +72,9 @@ public class EngagementDetailTest {
     public void signingUpSendsTheCardIntoTheServiceConversation() throws Exception {
         EngagementLDetailActivity detail = open(event(true));
         click(detail.findViewById(R.id.sign_up_text));
-        waitFor(() -> true);
+        // a paid woman (a premium member) asks the server for the publisher's service rep first
+        waitFor(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "service1").size() == 2);
         List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "service1");
-        assertEquals(2, sent.size());
         assertTrue(sent.get(1).getContent() instanceof CardMsg);
         assertTrue(((CardMsg) sent.get(1).getContent()).getExtra().contains("hiking"));
         assertEquals(ServiceChatActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

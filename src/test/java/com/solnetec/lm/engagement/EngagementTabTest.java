@@ -5,7 +5,6 @@ import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.engagement.EngagementTestSupport.saveDating;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import com.solnetec.lm.engagement.main.fragment.EngagementFragment;
 import com.solnetec.lm.event.TitleHolder;
 import com.solnetec.lm.my.authentication.dialogactivity.VipDialogActivity;
 import com.solnetec.lm.speeddating.location.activity.LocationActivity;
-import com.solnetec.lm.widget.dialog.NoRealManAuthDialog;
 import com.solnetec.lm.widget.dialog.RegistOrderDialog;
 
 import java.util.List;
@@ -37,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The engagement tab (MainActivity tab 1): event lists by type, the city, publishing and the order upsell. */
+/** The engagement tab (MainActivity tab 1): event lists by type, the city and the order upsell (publishing: PublishEngagementTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EngagementTabTest {
 
@@ -107,20 +105,9 @@ public class EngagementTabTest {
     }
 
     @Test
-    public void publishingNeedsRealPersonVerification() throws Exception {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        login(host, 0, true);
-        openTab();
-        click(tab.getView().findViewById(R.id.publish));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof NoRealManAuthDialog);
-        assertNull(shadowOf(host).getNextStartedActivity());
-    }
-
-    @Test
     public void theOrderPageOffersMembershipOnceToALevel9Man() throws Exception {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        login(host, 0, false);
-        UserPrefs.saveInt("levelId", 9);
+        login(host, 0, 9);
         openTab();
         pager().setCurrentItem(1);
         waitFor(() -> true);

@@ -4,6 +4,7 @@ import static com.solnetec.lm.StartSupport.data;
 import static com.solnetec.lm.StartSupport.click;
 import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.StartSupport.waitFor;
+import static com.solnetec.lm.StartSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solnetec.lm.R;
+import com.solnetec.lm.engagement.main.fragment.EngagementFragment;
 import com.solnetec.lm.engagement.publish.activity.PublishEngagementActivity;
 import com.solnetec.lm.event.SelectedMediaHolder;
 import com.solnetec.lm.event.ShareInfo;
+import com.solnetec.lm.my.authentication.face.activity.FaceAuthenticationActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,15 +37,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Publishing a dating event: the photos go to storage, then the event is saved and listed. */
+/** Publishing a dating event from the engagement tab: a paid man passes the real-person check, the photos go to storage, then the event is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishEngagementTest {
 
     @Test
     public void aPublishedEventWithAPhotoShowsInTheList() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        String token = login(host, 1, true);
-        PublishEngagementActivity publish = Robolectric.buildActivity(PublishEngagementActivity.class).setup().get();
+        String token = login(host, 0, true);
+        EngagementFragment tab = new EngagementFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        click(tab.getView().findViewById(R.id.publish));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.go_auth)); // not yet a verified real person
+        FaceAuthenticationActivity face = Robolectric.buildActivity(FaceAuthenticationActivity.class,
+                waitForStarted(host, FaceAuthenticationActivity.class)).setup().get();
+        click(face.findViewById(R.id.face_auth_start));
+        waitFor(face::isFinishing);
+        click(tab.getView().findViewById(R.id.publish));
+        PublishEngagementActivity publish = Robolectric.buildActivity(PublishEngagementActivity.class,
+                waitForStarted(host, PublishEngagementActivity.class)).setup().get();
         TextView button = publish.findViewById(R.id.publish);
         assertFalse(button.isSelected());
 

@@ -99,6 +99,25 @@ public class GroupsTest {
         assertEquals("group", waitForStarted(again, ServiceChatActivity.class).getStringExtra("ConversationType"));
     }
 
+    /** F5 in a group: a member's message in the group chat reaches every other member of the group. */
+    @Test
+    public void groupMessageReachesEveryMember() throws Exception {
+        Account me = register(), a = register(), b = register();
+        for (Account x : new Account[]{me, a, b}) data("mq-group-manger/update-user?groupId=hall1", x.token, null);
+        signIn(me);
+        ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceChatActivity.class)
+                .putExtra("ConversationType", "group").putExtra("targetId", "hall1").putExtra("title", "同城交友群")).setup().get();
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("大家好");
+        chat.findViewById(R.id.rc_send).performClick();
+        waitFor(() -> findText(chat.findViewById(R.id.rc_message_list), "大家好") != null);
+        for (Account x : new Account[]{a, b}) {
+            signIn(x);
+            Conversation c = RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, "hall1");
+            assertEquals("大家好", ((TextMessage) c.getLatestMessage()).getContent());
+            assertEquals(me.lmId, c.getSenderUserId());
+        }
+    }
+
     /** F7: the group chat's settings show the group and leave it on the server, closing its conversation. */
     @Test
     public void settingsShowGroupAndQuit() throws Exception {

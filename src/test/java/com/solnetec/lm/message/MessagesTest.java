@@ -98,6 +98,20 @@ public class MessagesTest {
         waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
     }
 
+    /** F1, F5: in the main screen's messages tab a row shows the other user's name as soon as it is drawn; the chat opened from it has that title. */
+    @Test
+    public void rowAndChatShowTheOtherUsersName() throws Exception {
+        Account me = register(), other = register();
+        signIn(other);
+        ChatUtils.sendPrivateText(me.lmId, "你好");
+        signIn(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rc_list);
+        waitFor(() -> findText(list, "用户" + other.lmId) != null);
+        list.getChildAt(0).performClick();
+        assertEquals("用户" + other.lmId, waitForStarted(main, ServiceChatActivity.class).getStringExtra("title"));
+    }
+
     /** F5: text typed in the chat screen is shown there and arrives unread on the other side. */
     @Test
     public void chatSendsTextToTheOtherSide() throws Exception {

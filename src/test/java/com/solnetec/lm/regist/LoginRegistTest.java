@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.permission.Md5Util;
@@ -77,6 +78,28 @@ public class LoginRegistTest {
         pwd.setText("secret123");
         StartSupport.click(login.findViewById(R.id.confirm_tv));
         StartSupport.waitForStarted(login, SexAndAgeActivity.class);
+    }
+
+    /** G16: a cancelled account's next login offers to revoke the cancellation; "是" revokes it and the login goes on. */
+    @Test
+    public void cancelledAccountRevokesAtLogin() throws Exception {
+        String phone = "13900000204";
+        String token = StartSupport.login(phone);
+        StartSupport.call("app-login/modify-password?password=" + Md5Util.md5("secret123"), token);
+        StartSupport.data("app-login/cancellation", token, null);
+        UserPrefs.saveValue("token", (Object) "");
+
+        LoginRegistActivity login = Robolectric.buildActivity(LoginRegistActivity.class).setup().get();
+        StartSupport.click(login.findViewById(R.id.sms_or_pwd_tv));
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwd_ed)).setText("secret123");
+        StartSupport.click(login.findViewById(R.id.confirm_tv));
+        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive) != null);
+        TextView revoke = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive);
+        assertEquals("是", revoke.getText().toString());
+        StartSupport.click(revoke);
+        StartSupport.waitForStarted(login, SexAndAgeActivity.class);
+        assertEquals("撤销注销成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

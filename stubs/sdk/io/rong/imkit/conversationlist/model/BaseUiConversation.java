@@ -1,9 +1,11 @@
 // Stand-in for RongCloud IM (io.rong.imkit.conversationlist.model.BaseUiConversation), written from the app's
 // callers (ConversationItemProvider, the msglist listeners): a stored Conversation as a row of the list, with its
-// last message summed up by the provider that draws that message type.
+// last message summed up by the provider that draws that message type. Made when the row is shown, it takes the
+// title and portrait from the user or group info (asked of the app's providers on a miss).
 package io.rong.imkit.conversationlist.model;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -15,6 +17,7 @@ import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
@@ -24,6 +27,23 @@ public class BaseUiConversation {
 
     public BaseUiConversation(Context context, Conversation conversation) {
         mCore = conversation;
+        String title = null;
+        Uri portrait = null;
+        if (conversation.getConversationType() == Conversation.ConversationType.GROUP) {
+            Group g = RongUserInfoManager.getInstance().getGroupInfo(conversation.getTargetId());
+            if (g != null) {
+                title = g.getName();
+                portrait = g.getPortraitUri();
+            }
+        } else {
+            UserInfo u = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
+            if (u != null) {
+                title = u.getName();
+                portrait = u.getPortraitUri();
+            }
+        }
+        if (title != null) conversation.setConversationTitle(title);
+        if (portrait != null) conversation.setPortraitUrl(portrait.toString());
         MessageContent latest = conversation.getLatestMessage();
         if (latest == null) {
             mConversationContent = new SpannableString("");

@@ -1,7 +1,9 @@
 package com.solnetec.lm.my.authentication;
 
 import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.detail;
 import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 public class AuthenticationTest {
 
     @Test
-    public void faceVerificationFromTheTabFailsWithoutALiveCamera() throws Exception {
+    public void faceVerificationFromTheTabCompletes() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        login(host, 0, false);
+        String token = login(host, 0, false);
         MineFragment tab = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         click(tab.getView().findViewById(R.id.real_man_rz_rl));
@@ -40,9 +42,9 @@ public class AuthenticationTest {
 
         FaceAuthenticationActivity face = Robolectric.buildActivity(FaceAuthenticationActivity.class, intent).setup().get();
         click(face.findViewById(R.id.face_auth_start));
-        assertEquals("检测未通过，请重试", ((TextView) face.findViewById(R.id.face_auth_status)).getText().toString());
-        assertFalse(face.isFinishing());
-        assertEquals(-1, UserPrefs.getInt2("authenticationBeanRealmanauthVerified", -1));
+        waitFor(face::isFinishing);
+        assertEquals(1, UserPrefs.getInt2("authenticationBeanRealmanauthVerified", -1));
+        assertEquals(1, detail(token).getAsJsonObject("authentication").getAsJsonObject("realmanauth").get("verified").getAsInt());
     }
 
     @Test

@@ -21,6 +21,8 @@ class RealmanAuthCallback extends ApiCallback<Object> {
     public void onSuccess(Object result) {
         // loadingDialog is set by submitToken, which must run before either callback fires.
         presenter.loadingDialog.dismiss();
+        // Status 1 (verified), read by the power checks until the next user detail arrives.
+        UserPrefs.saveInt("authenticationBeanRealmanauthVerified", 1);
         ToastUtil.showShortToast("认证成功");
         presenter.getView().onAuthSuccess();
     }

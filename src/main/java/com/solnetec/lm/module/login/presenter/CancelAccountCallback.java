@@ -16,6 +16,8 @@ class CancelAccountCallback extends ApiCallback<Object> {
     @Override
     public void onSuccess(Object data) {
         ToastUtil.showShortToast("撤销注销成功");
+        // 撤销后继续登录
+        presenter.fetchUserDetail();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * "是" of the cancellation dialog: the pending account cancellation is revoked
- * (LOGIN_REVOKE_CANCELLATION); the user then logs in again.
+ * (LOGIN_REVOKE_CANCELLATION), then the login goes on.
  */
 class RevokeDeregisterListener implements View.OnClickListener {
     final LoginRegistActivity activity;

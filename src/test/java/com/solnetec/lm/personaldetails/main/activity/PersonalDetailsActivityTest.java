@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solnetec.lm.R;
 import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.StartSupport.Account;
+import com.solnetec.lm.my.authentication.dialogactivity.VipDialogActivity;
 import com.solnetec.lm.showphoto.activity.ShowPhotosAnimActivity;
 import com.solnetec.lm.util.UrlUtils;
 import com.solnetec.lm.widget.dialog.UserHelloDialog;
@@ -26,8 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
-
-import app.permission.UserPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +58,11 @@ public class PersonalDetailsActivityTest {
         return a;
     }
 
+    /** A new man that test code raised to this member level id (-1: basic), signed in with the power rules loaded; his token. */
+    private static String manAt(int levelId) {
+        return StartSupport.login(Robolectric.buildActivity(Activity.class).setup().get(), 0, levelId);
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) {
@@ -86,33 +90,40 @@ public class PersonalDetailsActivityTest {
         View icon = open(woman.lmId).findViewById(R.id.personal_details_attention_image);
         assertEquals(View.GONE, icon.getVisibility());
 
-        UserPrefs.saveInt("levelId", 9);
+        String token = manAt(9);
         PersonalDetailsActivity a = open(woman.lmId);
         android.widget.ImageView follow = a.findViewById(R.id.personal_details_attention_image);
         assertEquals(View.VISIBLE, follow.getVisibility());
         assertEquals(R.drawable.no_attention_image, shadowOf(follow.getDrawable()).getCreatedFromResId());
         follow.performClick();
         StartSupport.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.attention_image);
-        assertEquals(true, StartSupport.data("app-user/detail", man.token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
+        assertEquals(true, StartSupport.data("app-user/detail", token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
         follow.performClick();
         StartSupport.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.no_attention_image);
-        assertEquals(false, StartSupport.data("app-user/detail", man.token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
+        assertEquals(false, StartSupport.data("app-user/detail", token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
     }
 
-    /** C3: "help me date her" opens her member-only page (after the private-chat power check). */
+    /** C3: "help me date her" is closed to a basic user (the member prompt) and opens her member-only page for a member. */
     @Test
     public void helpMeDateOpensHerMemberPage() {
+        manAt(-1);
+        PersonalDetailsActivity basic = open(woman.lmId);
+        basic.findViewById(R.id.personal_details_help_me_yue_ta).performClick();
+        assertEquals(VipDialogActivity.class.getName(), shadowOf(basic).getNextStartedActivity().getComponent().getClassName());
+
+        manAt(9);
         PersonalDetailsActivity a = open(woman.lmId);
         a.findViewById(R.id.personal_details_help_me_yue_ta).performClick();
         String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
         assertTrue(url, url.contains("memberId=" + womanMemberId) && url.contains("module_type=" + UrlUtils.typeCode7003));
     }
 
-    /** C4: the WeChat button shows for male members of levels 5/7/8/10/11/14; it asks the service rep in the IM chat. */
+    /** C4: the WeChat button shows for male members of levels 5/7/8 (not the club level 9); it asks the service rep in the IM chat. */
     @Test
     public void wechatRequestGoesToTheServiceRep() {
+        manAt(9);
         assertEquals(View.GONE, open(woman.lmId).findViewById(R.id.personal_details_get_wechat).getVisibility());
-        UserPrefs.saveInt("levelId", 5);
+        manAt(5);
         PersonalDetailsActivity a = open(woman.lmId);
         View wechat = a.findViewById(R.id.personal_details_get_wechat);
         assertEquals(View.VISIBLE, wechat.getVisibility());
