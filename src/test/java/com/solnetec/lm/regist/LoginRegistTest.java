@@ -29,6 +29,7 @@ import app.permission.Md5Util;
 import app.permission.UserPrefs;
 
 import java.util.Map;
+import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -99,7 +100,7 @@ public class LoginRegistTest {
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
         String before = TestServer.get().smsCode(phone);
         StartSupport.click(login.findViewById(R.id.get_sms));
-        StartSupport.waitFor(() -> !TestServer.get().smsCode(phone).equals(before));
+        StartSupport.waitFor(() -> !Objects.equals(TestServer.get().smsCode(phone), before));
         ((EditText) login.findViewById(R.id.sms_ed)).setText(TestServer.get().smsCode(phone));
         StartSupport.click(login.findViewById(R.id.confirm_tv));
         return login;
