@@ -186,6 +186,8 @@ public final class StartSupport {
      */
     public static void click(View view) {
         sleep(300);
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no room for a finger: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
