@@ -186,6 +186,7 @@ public final class StartSupport {
      */
     public static void click(View view) {
         sleep(300);
+        shadowOf(Looper.getMainLooper()).idle(); // the screen is laid out before a finger finds the view
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("no room for a finger: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
