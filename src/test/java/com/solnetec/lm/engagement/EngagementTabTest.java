@@ -102,7 +102,7 @@ public class EngagementTabTest {
         LocationActivity map = Robolectric.buildActivity(LocationActivity.class, pick).setup().get();
         RecyclerView cities = map.findViewById(R.id.address_rcy);
         waitFor(() -> findText(cities, "深圳") != null);
-        ((View) findText(cities, "深圳").getParent()).performClick();
+        click(((View) findText(cities, "深圳").getParent()));
         waitFor(() -> !titles(list(null).getItems()).contains("inBeijing"));
         assertTrue(titles(list(null).getItems()).contains("inShenzhen"));
     }

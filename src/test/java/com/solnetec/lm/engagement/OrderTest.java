@@ -110,7 +110,7 @@ public class OrderTest {
         ViewGroup root = (ViewGroup) picker.getChildAt(0);
         WheelView year = (WheelView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
         year.setCurrentItem(year.getCurrentItem() + 1);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         String time = ((TextView) reserve.findViewById(R.id.order_reserve_time)).getText().toString();
 
         click(reserve.findViewById(R.id.order_reserve_finish));

@@ -70,7 +70,7 @@ public class GroupsTest {
                 waitForStarted(tab, GroupChatListActivity.class)).setup().get();
         View root = groups.getWindow().getDecorView();
         waitFor(() -> findText(root, "旅行爱好者") != null);
-        ((View) findText(root, "旅行爱好者").getParent()).performClick();
+        click(((View) findText(root, "旅行爱好者").getParent()));
         assertEquals("hall2", waitForStarted(groups, ApplyNormalGroupChatActivity.class).getStringExtra("groupId"));
     }
 
@@ -108,7 +108,7 @@ public class GroupsTest {
         ServiceChatActivity chat = Robolectric.buildActivity(ServiceChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ServiceChatActivity.class)
                 .putExtra("ConversationType", "group").putExtra("targetId", "hall1").putExtra("title", "同城交友群")).setup().get();
         ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("大家好");
-        chat.findViewById(R.id.rc_send).performClick();
+        click(chat.findViewById(R.id.rc_send));
         waitFor(() -> findText(chat.findViewById(R.id.rc_message_list), "大家好") != null);
         for (Account x : new Account[]{a, b}) {
             signIn(x);
@@ -144,7 +144,7 @@ public class GroupsTest {
         TextView leave = settings.findViewById(R.id.bottom_red_tv);
         assertEquals("退出群聊", leave.getText().toString());
         click(leave);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive));
         waitFor(settings::isFinishing);
         assertEquals(0, detail("hall2", me.token).getGroupIsJoin());
         assertNull(RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, "hall2"));

@@ -1,5 +1,6 @@
 package com.solnetec.lm.imagegrid;
 
+import static com.solnetec.lm.StartSupport.click;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -143,7 +144,7 @@ public class MediaJobsTest {
     /** Opens the publisher, taps its add tile and picks an entry of the sheet; returns the screen that opened. */
     private static Intent pick(PublishSecretChatActivity publisher, int entry) {
         GridView grid = publisher.findViewById(R.id.publish_images_gv);
-        grid.getChildAt(0).performClick();
+        click(grid.getChildAt(0));
         ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_list);
         assertEquals(4, sheet.getCount()); // 拍照 / 查找相册 / 录制视频 / 选取视频
         sheet.performItemClick(sheet.getAdapter().getView(entry, null, sheet), entry, entry);
@@ -169,12 +170,12 @@ public class MediaJobsTest {
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         Intent preview = shadowOf(choose).getNextStartedActivity();
         ShowPhotosActivity photos = Robolectric.buildActivity(ShowPhotosActivity.class, preview).setup().get();
-        photos.findViewById(R.id.show_photos_select_siv).performClick();
-        photos.findViewById(R.id.title_right_tv).performClick();
+        click(photos.findViewById(R.id.show_photos_select_siv));
+        click(photos.findViewById(R.id.title_right_tv));
         shadowOf(choose).receiveResult(preview, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         assertEquals("完成(1/9)", ((TextView) choose.findViewById(R.id.finish)).getText().toString());
 
-        choose.findViewById(R.id.finish).performClick();
+        click(choose.findViewById(R.id.finish));
         assertEquals(FakeMedia.images[1], shadowOf(choose).getResultIntent().getStringArrayListExtra("path").get(0));
         shadowOf(publisher).receiveResult(open, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         PublishImageAdapter adapter = (PublishImageAdapter) ((GridView) publisher.findViewById(R.id.publish_images_gv)).getAdapter();
@@ -201,7 +202,7 @@ public class MediaJobsTest {
         capture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         TextView confirm = (TextView) cameraView.getChildAt(8);
         assertEquals("确定", confirm.getText().toString());
-        confirm.performClick();
+        click(confirm);
 
         Uri video = shadowOf(camera).getResultIntent().getData();
         assertTrue(new File(video.toString()).exists());
@@ -222,10 +223,8 @@ public class MediaJobsTest {
         assertEquals(VideoSelectActivity.class.getName(), open.getComponent().getClassName());
         VideoSelectActivity select = Robolectric.buildActivity(VideoSelectActivity.class, open).setup().get();
         RecyclerView list = select.findViewById(R.id.video_recycle);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        waitFor(() -> list.getChildCount() == 1);
+        click(list.getChildAt(0));
 
         Intent cut = shadowOf(select).getNextStartedActivity();
         assertEquals(VideoEditActivity.class.getName(), cut.getComponent().getClassName());
@@ -233,7 +232,7 @@ public class MediaJobsTest {
         SeekBar start = edit.findViewById(R.id.video_edit_seek);
         start.setProgress(start.getMax());
         assertEquals("截取 01:05 - 01:35", ((TextView) edit.findViewById(R.id.video_edit_range)).getText().toString());
-        edit.findViewById(R.id.video_edit_done).performClick();
+        click(edit.findViewById(R.id.video_edit_done));
         waitFor(edit::isFinishing);
         Uri kept = shadowOf(edit).getResultIntent().getData();
         assertTrue(!kept.getPath().equals(FakeMedia.video) && new File(kept.getPath()).length() == 3);
@@ -258,7 +257,7 @@ public class MediaJobsTest {
         permissions.onRequestPermissionsResult(0, requested, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().contains("存储"));
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(permissions).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -110,7 +110,7 @@ public class MessagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rc_list);
         waitFor(() -> findText(list, "用户" + other.lmId) != null);
-        list.getChildAt(0).performClick();
+        StartSupport.click(list.getChildAt(0));
         assertEquals("用户" + other.lmId, waitForStarted(main, ServiceChatActivity.class).getStringExtra("title"));
     }
 
@@ -124,7 +124,7 @@ public class MessagesTest {
         assertEquals("小B", ((TextView) chat.findViewById(R.id.user_nick_name)).getText().toString());
         assertEquals(View.INVISIBLE, chat.findViewById(R.id.more_img).getVisibility());
         ((EditText) chat.findViewById(R.id.rc_edit_text)).setText("晚上好");
-        chat.findViewById(R.id.rc_send).performClick();
+        StartSupport.click(chat.findViewById(R.id.rc_send));
         RecyclerView list = chat.findViewById(R.id.rc_message_list);
         waitFor(() -> findText(list, "晚上好") != null);
         signIn(other);
@@ -171,7 +171,7 @@ public class MessagesTest {
         assertEquals(View.VISIBLE, packet.getVisibility());
         assertTrue(packet.getText().toString().contains("的红包已被领完"));
         // tapping the shared user card opens that user's profile
-        ((View) findText(list, "分享了一个用户").getParent()).performClick();
+        StartSupport.click(((View) findText(list, "分享了一个用户").getParent()));
         assertEquals(other.lmId, waitForStarted(chat, PersonalDetailsActivity.class).getStringExtra("lmId"));
     }
 
@@ -183,7 +183,7 @@ public class MessagesTest {
         assertTrue(groupId.length() > 20);
         signIn(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_indicator)).getChildAt(3).performClick();
+        StartSupport.click(((ViewGroup) main.findViewById(R.id.main_indicator)).getChildAt(3));
         IMCenter.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, groupId, other.lmId, TextMessage.obtain("嗨"));
         RecyclerView list = main.findViewById(R.id.rc_list);
         waitFor(() -> list.getChildCount() == 1 && RongUserInfoManager.getInstance().getGroupInfo(groupId) != null);
@@ -192,7 +192,7 @@ public class MessagesTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(menu).clickOnItem(1); // 删除会话
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive).performClick();
+        StartSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive));
         waitFor(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId) == null);
         String members = data("app-group/get-group-info/" + groupId, other.token, null).toString();
         assertFalse(members.contains("\"memberId\":\"" + me.lmId + "\""));
@@ -268,7 +268,7 @@ public class MessagesTest {
         FragmentActivity tab = host(new MsgListFragment());
         View root = tab.getWindow().getDecorView();
         waitFor(() -> findText(root, "有人评论了你") != null);
-        ((RecyclerView) tab.findViewById(R.id.rc_list)).getChildAt(0).performClick();
+        StartSupport.click(((RecyclerView) tab.findViewById(R.id.rc_list)).getChildAt(0));
         Intent open = waitForStarted(tab, DynamicMsgActivity.class);
         assertEquals(0, RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, ChatUtils.salesTargetId).getUnreadMessageCount());
 

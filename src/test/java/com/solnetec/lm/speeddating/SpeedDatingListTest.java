@@ -37,7 +37,7 @@ public class SpeedDatingListTest {
         }
         StartSupport.signIn(StartSupport.register(Map.of("gender", 0, "nickname", "看客", "dob", "1990/1/1")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_indicator)).getChildAt(0).performClick();
+        StartSupport.click(((ViewGroup) main.findViewById(R.id.main_indicator)).getChildAt(0));
         SpeedDatingFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof SpeedDatingFragment) tab = (SpeedDatingFragment) f;
         SpeedDatingListFragment list = tab.listFragment;
@@ -47,11 +47,11 @@ public class SpeedDatingListTest {
         rv.scrollBy(0, 1 << 20);
         StartSupport.waitFor(() -> list.getItems().size() > 10);
 
-        tab.getView().findViewById(R.id.top_right_filter_image).performClick();
+        StartSupport.click(tab.getView().findViewById(R.id.top_right_filter_image));
         Intent filter = shadowOf(main).getNextStartedActivity();
         SearchMoreActivity search = Robolectric.buildActivity(SearchMoreActivity.class, filter).setup().get();
         StartSupport.waitFor(() -> StartSupport.findText(search.getWindow().getDecorView(), "18-25岁") != null);
-        ((View) StartSupport.findText(search.getWindow().getDecorView(), "18-25岁").getParent()).performClick();
+        StartSupport.click(((View) StartSupport.findText(search.getWindow().getDecorView(), "18-25岁").getParent()));
         StartSupport.waitFor(() -> list.filterIndex == 111 && !list.getItems().isEmpty()
                 && list.getItems().stream().allMatch(m -> m.getDob().startsWith("200")));
         assertEquals(1, list.getItems().stream().filter(m -> m.getNickname().equals("会员0")).count());

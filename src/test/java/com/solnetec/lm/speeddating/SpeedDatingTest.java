@@ -88,14 +88,14 @@ public class SpeedDatingTest {
     @Test
     public void filterTilesSendTheFilterOrOpenTheMemberPage() {
         SearchMoreActivity a = openFilter();
-        ((View) StartSupport.findText(a.getWindow().getDecorView(), "18-25岁").getParent()).performClick();
+        StartSupport.click(((View) StartSupport.findText(a.getWindow().getDecorView(), "18-25岁").getParent()));
         SerialFlags f = (SerialFlags) posted.get(0);
         assertTrue(f.isHeightFilter());
         assertEquals(111, f.getIndex());
         assertTrue(a.isFinishing());
 
         a = openFilter();
-        ((View) StartSupport.findText(a.getWindow().getDecorView(), "36岁以上").getParent()).performClick();
+        StartSupport.click(((View) StartSupport.findText(a.getWindow().getDecorView(), "36岁以上").getParent()));
         assertEquals(1, posted.size());
         Intent member = shadowOf(a).getNextStartedActivity();
         assertTrue(member.getStringExtra("url").contains("module_type=" + com.solnetec.lm.util.UrlUtils.typeCode7002));
@@ -108,7 +108,7 @@ public class SpeedDatingTest {
         SearchMoreActivity a = openFilter();
         new VipPermissionChecker(a).loadPowers();
         StartSupport.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
-        a.findViewById(com.solnetec.lm.R.id.for_location_ly).performClick();
+        StartSupport.click(a.findViewById(com.solnetec.lm.R.id.for_location_ly));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("VipDialogActivity"));
     }
@@ -122,14 +122,14 @@ public class SpeedDatingTest {
         SearchMoreActivity a = openFilter();
         new VipPermissionChecker(a).loadPowers();
         StartSupport.waitFor(() -> UserPrefs.getInt2(UserPrefs.isLimit + VipPermissionChecker.locationPower, -1) == 1);
-        a.findViewById(com.solnetec.lm.R.id.for_location_ly).performClick();
+        StartSupport.click(a.findViewById(com.solnetec.lm.R.id.for_location_ly));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LocationActivity.class.getName(), next.getComponent().getClassName());
         LocationActivity map = Robolectric.buildActivity(LocationActivity.class, next).setup().get();
         RecyclerView cities = map.findViewById(com.solnetec.lm.R.id.address_rcy);
         assertEquals(4 + 35 + 5 + 12, cities.getAdapter().getItemCount());
         StartSupport.waitFor(() -> StartSupport.findText(cities, "上海") != null);
-        ((View) StartSupport.findText(cities, "上海").getParent()).performClick();
+        StartSupport.click(((View) StartSupport.findText(cities, "上海").getParent()));
         assertTrue(map.isFinishing());
         assertEquals("中国-上海", ((TextHolder) posted.get(0)).getText());
         assertEquals("中国-上海", ((SerialFlags) posted.get(1)).getKeyword());
@@ -155,10 +155,10 @@ public class SpeedDatingTest {
         SpeedDatingAdapter adapter = rows(host, woman);
         RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
         View row = rv.getChildAt(0);
-        row.performClick();
+        StartSupport.click(row);
         Intent profile = shadowOf(host).getNextStartedActivity();
         assertEquals(woman.lmId, profile.getStringExtra("lmId"));
-        row.findViewById(com.solnetec.lm.R.id.speed_dating_private_chat).performClick();
+        StartSupport.click(row.findViewById(com.solnetec.lm.R.id.speed_dating_private_chat));
         Intent page = shadowOf(host).getNextStartedActivity();
         assertTrue(page.getStringExtra("url").contains("memberId=" + adapter.getItems().get(0).getMemberId()));
     }
@@ -171,11 +171,11 @@ public class SpeedDatingTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         rows(host, hidden);
         RecyclerView rv = (RecyclerView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
-        rv.getChildAt(0).performClick();
+        StartSupport.click(rv.getChildAt(0));
         assertNull(shadowOf(host).getNextStartedActivity());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.findViewById(com.solnetec.lm.R.id.confirm).performClick();
+        StartSupport.click(dialog.findViewById(com.solnetec.lm.R.id.confirm));
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals("service1", chat.getStringExtra("targetId"));
     }

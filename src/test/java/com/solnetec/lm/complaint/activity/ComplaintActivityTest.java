@@ -60,7 +60,7 @@ public class ComplaintActivityTest {
         StartSupport.waitFor(() -> grid.getAdapter().getItemCount() == 2);
 
         ((EditText) a.findViewById(R.id.complaint_edit)).setText("发广告骚扰");
-        a.findViewById(R.id.submit).performClick();
+        StartSupport.click(a.findViewById(R.id.submit));
         StartSupport.waitFor(a::isFinishing);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
 
@@ -83,7 +83,7 @@ public class ComplaintActivityTest {
         StartSupport.signIn(StartSupport.register(Map.of("gender", 0, "nickname", "举报人")));
         ComplaintActivity a = Robolectric.buildActivity(ComplaintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("respondent", "1").putExtra("modelType", 1)).setup().get();
-        a.findViewById(R.id.submit).performClick();
+        StartSupport.click(a.findViewById(R.id.submit));
         assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
         assertTrue(!a.isFinishing());
     }

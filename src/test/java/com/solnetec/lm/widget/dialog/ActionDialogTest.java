@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.solnetec.lm.StartSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +35,13 @@ public class ActionDialogTest {
         assertEquals("确定", text(notice, R.id.confirm));
         assertEquals("关闭", text(notice, R.id.close));
 
-        notice.findViewById(R.id.close).performClick();
+        click(notice.findViewById(R.id.close));
         assertFalse(notice.isShowing());
         assertFalse(reserve.isFinishing());
 
         reserve.onReserveSuccess();
         notice = ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.confirm).performClick();
+        click(notice.findViewById(R.id.confirm));
         assertFalse(notice.isShowing());
         assertTrue(reserve.isFinishing());
     }

@@ -95,10 +95,10 @@ public class PersonalDetailsActivityTest {
         android.widget.ImageView follow = a.findViewById(R.id.personal_details_attention_image);
         assertEquals(View.VISIBLE, follow.getVisibility());
         assertEquals(R.drawable.no_attention_image, shadowOf(follow.getDrawable()).getCreatedFromResId());
-        follow.performClick();
+        StartSupport.click(follow);
         StartSupport.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.attention_image);
         assertEquals(true, StartSupport.data("app-user/detail", token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
-        follow.performClick();
+        StartSupport.click(follow);
         StartSupport.waitFor(() -> shadowOf(follow.getDrawable()).getCreatedFromResId() == R.drawable.no_attention_image);
         assertEquals(false, StartSupport.data("app-user/detail", token, Map.of("lmId", woman.lmId)).getAsJsonObject().get("isLike").getAsBoolean());
     }
@@ -108,12 +108,12 @@ public class PersonalDetailsActivityTest {
     public void helpMeDateOpensHerMemberPage() {
         manAt(-1);
         PersonalDetailsActivity basic = open(woman.lmId);
-        basic.findViewById(R.id.personal_details_help_me_yue_ta).performClick();
+        StartSupport.click(basic.findViewById(R.id.personal_details_help_me_yue_ta));
         assertEquals(VipDialogActivity.class.getName(), shadowOf(basic).getNextStartedActivity().getComponent().getClassName());
 
         manAt(9);
         PersonalDetailsActivity a = open(woman.lmId);
-        a.findViewById(R.id.personal_details_help_me_yue_ta).performClick();
+        StartSupport.click(a.findViewById(R.id.personal_details_help_me_yue_ta));
         String url = shadowOf(a).getNextStartedActivity().getStringExtra("url");
         assertTrue(url, url.contains("memberId=" + womanMemberId) && url.contains("module_type=" + UrlUtils.typeCode7003));
     }
@@ -127,7 +127,7 @@ public class PersonalDetailsActivityTest {
         PersonalDetailsActivity a = open(woman.lmId);
         View wechat = a.findViewById(R.id.personal_details_get_wechat);
         assertEquals(View.VISIBLE, wechat.getVisibility());
-        wechat.performClick();
+        StartSupport.click(wechat);
         Intent chat = shadowOf(a).getNextStartedActivity();
         assertEquals("service1", chat.getStringExtra("targetId"));
     }
@@ -138,7 +138,7 @@ public class PersonalDetailsActivityTest {
         PersonalDetailsActivity a = open(woman.lmId);
         ViewPager pages = StartSupport.find(a.findViewById(R.id.top_banner), ViewPager.class);
         StartSupport.waitFor(() -> pages.getChildCount() > 0);
-        pages.getChildAt(0).performClick();
+        StartSupport.click(pages.getChildAt(0));
         Intent it = shadowOf(a).getNextStartedActivity();
         ShowPhotosAnimActivity viewer = Robolectric.buildActivity(ShowPhotosAnimActivity.class, it).setup().get();
         ViewPager photos = viewer.findViewById(R.id.show_photos_ivp);
@@ -156,7 +156,7 @@ public class PersonalDetailsActivityTest {
         new UserHelloDialog(chat, other.lmId, "小雪");
         android.app.Dialog hello = ShadowDialog.getLatestDialog();
         assertTrue(hello.isShowing());
-        hello.findViewById(R.id.confirm).performClick();
+        StartSupport.click(hello.findViewById(R.id.confirm));
         StartSupport.waitFor(() -> !hello.isShowing());
         assertEquals(other.lmId, shadowOf(chat).getNextStartedActivity().getStringExtra("targetId"));
         assertEquals("1", StartSupport.data("app-ryuser/get-relation", man.token, Map.of("friendId", other.lmId)).getAsJsonObject().get("relationshipStatus").getAsString());
