@@ -8,9 +8,7 @@ import static com.solnetec.lm.StartSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,7 +47,6 @@ public class PublishEngagementTest {
         String token = login(host, 0, true);
         EngagementFragment tab = new EngagementFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idle(); // the tab is laid out before a finger taps it
         click(tab.getView().findViewById(R.id.publish));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.go_auth)); // not yet a verified real person
         FaceAuthenticationActivity face = Robolectric.buildActivity(FaceAuthenticationActivity.class,
