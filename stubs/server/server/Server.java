@@ -245,12 +245,11 @@ public class Server {
         String phone = str(p.get("phone"));
         switch (key) {
             // --- login and account
-            case "app-login/get-code": // sends a code; false when the account is being cancelled
+            case "app-login/get-code": // sends a code, to a cancelled account too (its login offers to revoke)
             case "app-login/reset-code": {
                 if (phone.isEmpty()) throw new Fail(FAIL, "请输入手机号");
                 codes.put(phone, String.format("%06d", random.nextInt(1000000)));
-                Map<String, Object> u = users.get(phones.get(phone));
-                return u == null || !Boolean.TRUE.equals(u.get("_cancelled"));
+                return true;
             }
             case "app-login/phone-exist":
                 return phones.containsKey(phone);

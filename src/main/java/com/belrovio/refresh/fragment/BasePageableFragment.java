@@ -109,13 +109,15 @@ public abstract  class BasePageableFragment<T, P extends BasePresenter> extends 
         // The listener must be registered before onActivityCreated, or it is never called.
         if(recyclerReadyListener != null) recyclerReadyListener.onRecyclerReady(recyclerView);
 
-        // No request is in flight yet: NONE, from which tryLoad starts the first request. A view
-        // built again (a pager set up anew) starts from NONE too and loads when it is shown.
+        // NONE, from which tryLoad starts the first request. A view built again (a pager set up
+        // anew) starts from NONE too and loads when it is shown, unless a request of the view
+        // before is still in flight: isLoading is kept, so no second one starts, and that answer
+        // fills the new view.
         showState(LoadStateView.LoadType.NONE, null);
         pageIndex = -1;
         requestTracker = new CallManager();
         // isLoading is created here, so calling requestPage before onActivityCreated throws.
-        isLoading = new AtomicBoolean(false);
+        if (isLoading == null) isLoading = new AtomicBoolean(false);
     }
 
     // Package-visible so the load-more listener can trigger it.

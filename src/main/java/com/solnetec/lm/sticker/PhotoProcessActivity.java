@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -28,13 +29,14 @@ import java.util.List;
 
 /**
  * 编辑一张待发布的照片（从发布预览打开，extras "path" 和 "position"）。点贴纸栏的一张贴纸，它就贴到
- * 照片中间；完成时把照片连同贴纸画进一个新文件，作为 PhotoItem 发回，预览页按 position 换上它。
+ * 照片上接着点的地方；完成时把照片连同贴纸画进一个新文件，作为 PhotoItem 发回，预览页按 position 换上它。
  */
 public class PhotoProcessActivity extends BaseActivity {
 
     private String path;
     private int position;
     private RelativeLayout group;
+    private int chosen; // 选中待贴的贴纸，0 表示没有
 
     @Override
     public int getLayoutId() {
@@ -57,7 +59,14 @@ public class PhotoProcessActivity extends BaseActivity {
         }
         GridView bar = findViewById(R.id.photo_process_stickers);
         bar.setAdapter(new StickerAdapter(this, stickers));
-        bar.setOnItemClickListener((parent, view, pos, id) -> addSticker(stickers.get(pos).getResId()));
+        bar.setOnItemClickListener((parent, view, pos, id) -> chosen = stickers.get(pos).getResId());
+        group.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && chosen != 0) {
+                addSticker(chosen, (int) event.getX(), (int) event.getY());
+                chosen = 0;
+            }
+            return true;
+        });
         findViewById(R.id.back_image).setOnClickListener(v -> finish());
         TextView done = findViewById(R.id.photo_process_done);
         done.setOnClickListener(v -> {
@@ -71,9 +80,9 @@ public class PhotoProcessActivity extends BaseActivity {
     }
 
     /**
-     * 贴纸贴到照片中间：只显示图标（带阴影），不显示文字。
+     * 贴纸贴到照片上点的位置（图标左上角在 x, y）：只显示图标（带阴影），不显示文字。
      */
-    private void addSticker(int resId) {
+    private void addSticker(int resId, int x, int y) {
         Drawable shape = ContextCompat.getDrawable(this, resId);
         Bitmap bitmap = Bitmap.createBitmap(shape.getIntrinsicWidth(), shape.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         shape.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -83,7 +92,7 @@ public class PhotoProcessActivity extends BaseActivity {
         label.iconView.getLayoutParams().width = bitmap.getWidth();
         label.iconView.getLayoutParams().height = bitmap.getHeight();
         label.hide();
-        label.showInGroup(group, -1, -1);
+        label.showInGroup(group, x, y);
     }
 
     /**

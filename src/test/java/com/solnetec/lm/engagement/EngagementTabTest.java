@@ -1,6 +1,7 @@
 package com.solnetec.lm.engagement;
 
 import static com.solnetec.lm.StartSupport.click;
+import static com.solnetec.lm.StartSupport.data;
 import static com.solnetec.lm.StartSupport.findText;
 import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.engagement.EngagementTestSupport.saveDating;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.permission.UserPrefs;
 
 import com.belrovio.net.bean.EngagementListChildBean;
+import com.google.gson.JsonElement;
 import com.solnetec.lm.R;
 import com.solnetec.lm.engagement.list.fragment.EngagementListFragment;
 import com.solnetec.lm.engagement.main.fragment.EngagementFragment;
@@ -80,6 +82,18 @@ public class EngagementTabTest {
         waitFor(() -> list(2) != null && list(2).getItems().size() == 2);
         assertEquals("[banner] movieNight", titles(list(2).getItems()));
         assertEquals(1, list(2).getItems().get(0).getBanners().size());
+    }
+
+    @Test
+    public void theFirstListShowsTheServersEventsOnceAfterTheTypesArrive() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String token = login(host, 1, false);
+        for (String title : new String[]{"one", "two", "three"}) saveDating(token, title, null, "广东_深圳");
+        StringBuilder server = new StringBuilder("[banner]");
+        for (JsonElement d : data("app-appointment/list-datings?pageNum=1&filterType=-1", token, null)
+                .getAsJsonObject().getAsJsonArray("recordList")) server.append(' ').append(d.getAsJsonObject().get("title").getAsString());
+        openTab(); // the pager is set up again with the type pages while the first list loads
+        waitFor(() -> titles(list(null).getItems()).equals(server.toString()));
     }
 
     @Test

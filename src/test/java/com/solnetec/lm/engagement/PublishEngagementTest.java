@@ -14,9 +14,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.permission.EventBusUtil;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeResult;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,6 +31,7 @@ import com.solnetec.lm.engagement.publish.activity.PublishEngagementActivity;
 import com.solnetec.lm.event.SelectedMediaHolder;
 import com.solnetec.lm.event.ShareInfo;
 import com.solnetec.lm.my.authentication.face.activity.FaceAuthenticationActivity;
+import com.solnetec.lm.my.editmydata.house.activity.ChooseHouseActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -87,5 +93,24 @@ public class PublishEngagementTest {
         assertEquals(4, saved.get("timeType").getAsInt());
         String key = saved.getAsJsonArray("attachments").get(0).getAsJsonObject().get("filePath").getAsString();
         assertTrue(key.endsWith(".jpg"));
+    }
+
+    /** A place searched on the place screen becomes the event's place. */
+    @Test
+    public void aSearchedPlaceIsTheEventsPlace() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        login(host, 0, true);
+        PublishEngagementActivity publish = Robolectric.buildActivity(PublishEngagementActivity.class).setup().get();
+        click(publish.findViewById(R.id.choose_address_ly));
+        ChooseHouseActivity house = Robolectric.buildActivity(ChooseHouseActivity.class,
+                waitForStarted(publish, ChooseHouseActivity.class)).setup().get();
+        // the map search answers one place, as AMap hands its result to the screen
+        house.onGeocodeSearched(new GeocodeResult(new GeocodeQuery("科技园", null), Collections.singletonList(
+                new GeocodeAddress("广东省深圳市南山区科技园", "广东省", "深圳市", "南山区", new LatLonPoint(22.54, 113.95)))), 1000);
+        RecyclerView rows = house.findViewById(R.id.choose_house_search_bottom_rcy);
+        waitFor(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        assertTrue(house.isFinishing());
+        assertEquals("广东省深圳市南山区科技园", ((TextView) publish.findViewById(R.id.choose_address_tv)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.solnetec.lm.regist;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +128,18 @@ public class LoginRegistTest {
         StartSupport.click(revoke);
         StartSupport.waitForStarted(login, SexAndAgeActivity.class);
         assertEquals("撤销注销成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The SMS login of a cancelled account: the code is sent as to any account (no picture check) and the login offers the revoke. */
+    @Test
+    public void cancelledAccountRevokesAtSmsLogin() throws Exception {
+        String phone = "13900000205";
+        StartSupport.data("app-login/cancellation", StartSupport.login(phone), null);
+        UserPrefs.saveValue("token", (Object) "");
+
+        loginByCode(phone);
+        StartSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_positive) != null);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertNull(shown.findViewById(R.id.code_view_edit));
     }
 
     @Test

@@ -16,6 +16,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -102,8 +105,19 @@ public class PublishDynamicTest {
         assertTrue(key.startsWith("lm_pro/activity/"));
     }
 
+    /** A sticker chosen from the bar goes where the photo is touched next. */
+    private static void stick(PhotoProcessActivity editor, int sticker, int x, int y) {
+        GridView bar = editor.findViewById(R.id.photo_process_stickers);
+        bar.performItemClick(bar.getChildAt(sticker), sticker, 0);
+        View group = editor.findViewById(R.id.photo_process_group);
+        long t = SystemClock.uptimeMillis();
+        group.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        group.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aStickerIsDrawnIntoANewPhotoThatThePreviewTakes() throws Exception {
+    public void twoStickersAreDrawnWhereTouchedIntoANewPhotoThatThePreviewTakes() throws Exception {
         Intent picked = new Intent();
         picked.setClipData(ClipData.newRawUri("media", photo("s")));
         tab.onActivityResult(188, Activity.RESULT_OK, picked);
@@ -112,15 +126,16 @@ public class PublishDynamicTest {
         String original = page.getSelectedMedia().getPath();
         click(page.getView().findViewById(R.id.confirm_tv));
         PhotoProcessActivity editor = SquareTestSupport.open(PhotoProcessActivity.class, shadowOf(previewScreen).getNextStartedActivity());
-        GridView bar = editor.findViewById(R.id.photo_process_stickers);
-        bar.performItemClick(bar.getAdapter().getView(0, null, bar), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> editor.findViewById(R.id.photo_process_group).getHeight() > 0); // the photo is shown
+        stick(editor, 0, 10, 10); // the first sticker (#FF5A5F), its corner at the touch
+        stick(editor, 1, 150, 100); // the second (#FFC83D)
         click(editor.findViewById(R.id.photo_process_done));
         waitFor(() -> !page.getSelectedMedia().getPath().equals(original));
         byte[] saved = Files.readAllBytes(new File(page.getSelectedMedia().getPath()).toPath());
         Bitmap drawn = BitmapFactory.decodeByteArray(saved, 0, saved.length);
-        // the first sticker (#FF5A5F) sits in the middle of the blank photo
-        assertEquals(0xFF, Color.red(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2)));
+        // each sticker is in the saved photo, 20 px inside its touched corner (the green tells them apart)
+        assertEquals(0x5A, Color.green(drawn.getPixel(30, 30)), 20);
+        assertEquals(0xC8, Color.green(drawn.getPixel(170, 120)), 20);
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.belrovio.net.bean.SecretChatDetaileComment;
 import com.belrovio.net.bean.SecretListChildBean;
 import com.belrovio.refresh.fragment.BasePageableFragment;
 import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.my.authentication.dialogactivity.VipDialogActivity;
 import com.solnetec.lm.square.main.fragment.SquareFragment;
 import com.solnetec.lm.square.secretchat.comment.fragment.SecretChatDialogInputFragment;
@@ -111,6 +112,29 @@ public class SecretChatTest {
         while (row.getParent() != rows) row = (View) row.getParent();
         click(row.findViewById(R.id.find_root));
         waitForStarted(host, SecretChatDetailActivity.class);
+    }
+
+    @Test
+    public void aLikeInTheListWithoutAnAnonymousNameOffersOneThatChangeSwaps() throws Exception {
+        data("app-anonymity-activity/save-activity", StartSupport.register().token, "{\"content\":\"like me\"}");
+        host = SquareTestSupport.open(AppCompatActivity.class, null);
+        login(host, 0, true);
+        openSecretChats();
+        RecyclerView rows = find(list().getView(), RecyclerView.class);
+        waitFor(() -> findText(rows, "like me") != null);
+        View row = findText(rows, "like me");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        click(row.findViewById(R.id.attention_like_icon));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView name = dialog.findViewById(R.id.dialog_anonymity_name);
+        waitFor(() -> name.getText().length() > 0);
+        String offered = name.getText().toString();
+        // 换一个 (one tap per 1.5 s) until the server, which picks one of five names, offers another
+        for (int i = 0; i < 12 && name.getText().toString().equals(offered); i++) {
+            Thread.sleep(1200);
+            click(dialog.findViewById(R.id.dialog_anonymity_in_a));
+        }
+        waitFor(() -> !name.getText().toString().equals(offered));
     }
 
     @Test

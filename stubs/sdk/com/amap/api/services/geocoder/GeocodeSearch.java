@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.LatLonPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,8 @@ public class GeocodeSearch {
                     List<Address> list = new Geocoder(context).getFromLocationName(name, 10);
                     if (list != null) {
                         for (Address a : list) {
-                            found.add(new GeocodeAddress(a.getAdminArea(), a.getLocality(), a.getSubLocality()));
+                            found.add(new GeocodeAddress(a.getAddressLine(0), a.getAdminArea(), a.getLocality(), a.getSubLocality(),
+                                    new LatLonPoint(a.getLatitude(), a.getLongitude())));
                         }
                     }
                 } catch (Exception e) {

@@ -88,28 +88,39 @@ public class ChooseHouseActivity extends BaseActivity<HousePresenter, Object> im
                 if (type == 1) {
                     //保存地址
                     super.presenter.saveHouse(this, UserPrefs.getString2("city", ""));
-                } else if (type == 2) {
-                    // ShareInfoAlt and ShareInfo are filled the same way; type only decides which
-                    // event subscribers receive. Latitude goes in title, longitude in desc and the
-                    // place name in link. Missing prefs give empty strings.
-                    ShareInfoAlt shareInfo = new ShareInfoAlt();
-                    shareInfo.setTitle(UserPrefs.getString2("latitude", ""));
-                    shareInfo.setDesc(UserPrefs.getString2("longitude", ""));
-                    shareInfo.setLink(UserPrefs.getString2(UserPrefs.countryProvinceCity, ""));
-                    EventBusUtil.postEvent(shareInfo);
-                    finish();
-                }else if (type == 4){
-                    ShareInfo shareInfo = new ShareInfo();
-                    shareInfo.setTitle(UserPrefs.getString2("latitude", ""));
-                    shareInfo.setDesc(UserPrefs.getString2("longitude", ""));
-                    shareInfo.setLink(UserPrefs.getString2(UserPrefs.countryProvinceCity, ""));
-                    EventBusUtil.postEvent(shareInfo);
-                    finish();
+                } else {
+                    // Missing prefs give empty strings.
+                    postPlace(UserPrefs.getString2("latitude", ""), UserPrefs.getString2("longitude", ""),
+                            UserPrefs.getString2(UserPrefs.countryProvinceCity, ""));
                 }
                 break;
             case R.id.top_left_image:
                 finish();
                 break;
+        }
+    }
+
+    /**
+     * Types 2 and 4 (the saved-location row and a searched row) post the place and close; other
+     * types do nothing. ShareInfoAlt and ShareInfo are filled the same way; type only decides
+     * which event subscribers receive. Latitude goes in title, longitude in desc and the place
+     * name in link.
+     */
+    void postPlace(String latitude, String longitude, String place) {
+        if (type == 2) {
+            ShareInfoAlt shareInfo = new ShareInfoAlt();
+            shareInfo.setTitle(latitude);
+            shareInfo.setDesc(longitude);
+            shareInfo.setLink(place);
+            EventBusUtil.postEvent(shareInfo);
+            finish();
+        }else if (type == 4){
+            ShareInfo shareInfo = new ShareInfo();
+            shareInfo.setTitle(latitude);
+            shareInfo.setDesc(longitude);
+            shareInfo.setLink(place);
+            EventBusUtil.postEvent(shareInfo);
+            finish();
         }
     }
 

@@ -58,7 +58,8 @@ public class SecretChatListFragment extends BasePageableFragment<SecretListChild
 
                 @Override
                 public void onCancel() {
-
+                    // 换一个 requests a name again, and showAnonymityInfo writes it into the dialog.
+                    getPresenter().loadAnonymityInfo();
                 }
             });
             // Callers use false to drop the action that needed an identity, as onLikeEvent does.
