@@ -44,6 +44,7 @@ public class LoginRegistTest {
 
     @Test
     public void newPhoneLogsInWithTheSmsCode() throws Exception {
+        TestServer.get(); // the API server stand-in listens before the first request
         LoginRegistActivity login = Robolectric.buildActivity(LoginRegistActivity.class).setup().get();
         StartSupport.click(login.findViewById(R.id.confirm_tv));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
