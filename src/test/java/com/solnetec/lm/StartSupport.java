@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.net.bean.QueryServiceBean;
 import com.belrovio.net.bean.UserDetail;
@@ -191,6 +192,13 @@ public final class StartSupport {
         assertTrue("no room for a finger: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every row of the laid-out list lies inside it, so the user sees the whole list without scrolling it. */
+    public static void showsEveryRow(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("rows laid out", list.getAdapter().getItemCount(), list.getChildCount());
+        assertTrue("rows below the list", list.getChildAt(list.getChildCount() - 1).getBottom() <= list.getHeight());
     }
 
     /** A tap (down, up) in the middle of the view, for views that take clicks from touch. */

@@ -3,6 +3,7 @@ package com.solnetec.lm.engagement;
 import static com.solnetec.lm.StartSupport.data;
 import static com.solnetec.lm.StartSupport.click;
 import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.showsEveryRow;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static com.solnetec.lm.StartSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +36,7 @@ import com.solnetec.lm.my.editmydata.house.activity.ChooseHouseActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -104,11 +106,12 @@ public class PublishEngagementTest {
         click(publish.findViewById(R.id.choose_address_ly));
         ChooseHouseActivity house = Robolectric.buildActivity(ChooseHouseActivity.class,
                 waitForStarted(publish, ChooseHouseActivity.class)).setup().get();
-        // the map search answers one place, as AMap hands its result to the screen
-        house.onGeocodeSearched(new GeocodeResult(new GeocodeQuery("科技园", null), Collections.singletonList(
-                new GeocodeAddress("广东省深圳市南山区科技园", "广东省", "深圳市", "南山区", new LatLonPoint(22.54, 113.95)))), 1000);
+        // the map search answers two places, as AMap hands its result to the screen; both rows show
+        house.onGeocodeSearched(new GeocodeResult(new GeocodeQuery("科技园", null), Arrays.asList(
+                new GeocodeAddress("广东省深圳市南山区科技园", "广东省", "深圳市", "南山区", new LatLonPoint(22.54, 113.95)),
+                new GeocodeAddress("广东省深圳市福田区科技园", "广东省", "深圳市", "福田区", new LatLonPoint(22.54, 114.05)))), 1000);
         RecyclerView rows = house.findViewById(R.id.choose_house_search_bottom_rcy);
-        waitFor(() -> rows.getChildCount() == 1);
+        showsEveryRow(rows);
         click(rows.getChildAt(0));
         assertTrue(house.isFinishing());
         assertEquals("广东省深圳市南山区科技园", ((TextView) publish.findViewById(R.id.choose_address_tv)).getText().toString());

@@ -6,14 +6,17 @@ import static com.solnetec.lm.StartSupport.click;
 import static com.solnetec.lm.StartSupport.detail;
 import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.StartSupport.shows;
+import static com.solnetec.lm.StartSupport.showsEveryRow;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.permission.UserPrefs;
 
 import com.solnetec.lm.R;
+import com.solnetec.lm.StartSupport;
 import com.solnetec.lm.message.service.chat.activity.ServiceChatActivity;
 import com.solnetec.lm.my.authentication.dialogactivity.VipDialogActivity;
 import com.solnetec.lm.my.dynamic.activity.PersonalDynamicActivity;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The "me" tab (MainActivity tab 4): summary, visitors, VIP, service chat and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,7 @@ public class MeTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920
     public void whoViewedMeNeedsTheVipLevel() throws Exception {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         login(host, 1, false);
@@ -91,15 +97,22 @@ public class MeTabTest {
         click(view(R.id.who_look_me_rl));
         assertEquals(VipDialogActivity.class, next());
 
-        // a user that test code raised to the level sees the visitors
+        // a user that test code raised to the level sees the visitors, each row whole on the screen
         String visitor = login(host, 0, false);
         String visitorName = UserPrefs.getString2("nickname", "");
+        String second = login(host, 0, false);
         login(host, 1, true);
         data("app-user/detail?lmId=" + UserPrefs.getString2(UserPrefs.lmId, ""), visitor, null);
+        data("app-user/detail?lmId=" + UserPrefs.getString2(UserPrefs.lmId, ""), second, null);
         click(view(R.id.who_look_me_rl));
         assertEquals(LookMeAndMyLookActivity.class, next());
         LookMeAndMyLookActivity list = Robolectric.buildActivity(LookMeAndMyLookActivity.class).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), visitorName));
+        showsEveryRow(StartSupport.find(list.findViewById(R.id.look_me_container), RecyclerView.class));
+        ImageView back = list.findViewById(R.id.back_image);
+        assertNotNull("the back arrow draws", back.getDrawable());
+        click(back);
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -184,8 +197,7 @@ public class MeTabTest {
         waitFor(() -> reasons.getAdapter().getItemCount() == 3);
         click(settings.findViewById(R.id.cancel_account_submit));
         assertFalse(settings.isFinishing());
-        reasons.measure(0, 0);
-        reasons.layout(0, 0, 1000, 1000);
+        showsEveryRow(reasons);
         click(reasons.getChildAt(0));
         click(settings.findViewById(R.id.cancel_account_submit));
         waitFor(settings::isFinishing);

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,14 +32,16 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C6: report a member with a type, a reason and one picked image; the image and the report reach the server. */
+/** Job C6: report a member with a type picked from the whole list, a reason and one picked image; the image and the report reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920
     public void reportWithOneImageReachesTheServer() throws Exception {
         Account me = StartSupport.register(Map.of("gender", 0, "nickname", "举报人"));
         Account other = StartSupport.register(Map.of("gender", 1, "nickname", "被举报人"));
@@ -47,6 +51,8 @@ public class ComplaintActivityTest {
         ComplaintActivity a = Robolectric.buildActivity(ComplaintActivity.class, it).setup().get();
         RecyclerView types = a.findViewById(R.id.complaint_list);
         StartSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
+        StartSupport.showsEveryRow(types);
+        StartSupport.click(types.getChildAt(4)); // 其他
 
         // the picker tile: a tap opens the system picker, which hands back one image
         RecyclerView grid = a.findViewById(R.id.image_rcy);
@@ -68,7 +74,7 @@ public class ComplaintActivityTest {
         Map<String, Object> report = saved.get(saved.size() - 1);
         assertEquals(other.lmId, report.get("respondent"));
         assertEquals("发广告骚扰", report.get("remarks"));
-        assertEquals(1L, ((Number) report.get("typeId")).longValue());
+        assertEquals(5L, ((Number) report.get("typeId")).longValue());
         List<?> attachments = (List<?>) report.get("attachments");
         assertEquals(1, attachments.size());
         String key = (String) ((Map<?, ?>) attachments.get(0)).get("filePath");
@@ -77,7 +83,7 @@ public class ComplaintActivityTest {
         }
     }
 
-    /** A report without a reason is not sent. */
+    /** A report without a reason is not sent; the back arrow leaves the screen. */
     @Test
     public void reportNeedsAReason() {
         StartSupport.signIn(StartSupport.register(Map.of("gender", 0, "nickname", "举报人")));
@@ -86,6 +92,10 @@ public class ComplaintActivityTest {
         StartSupport.click(a.findViewById(R.id.submit));
         assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast());
         assertTrue(!a.isFinishing());
+        ImageView back = a.findViewById(R.id.back_image);
+        assertNotNull("the back arrow draws", back.getDrawable());
+        StartSupport.click(back);
+        assertTrue(a.isFinishing());
     }
 
     private static void tap(RecyclerView list, View child) {

@@ -4,6 +4,7 @@ import static com.solnetec.lm.StartSupport.click;
 import static com.solnetec.lm.StartSupport.detail;
 import static com.solnetec.lm.StartSupport.findText;
 import static com.solnetec.lm.StartSupport.login;
+import static com.solnetec.lm.StartSupport.showsEveryRow;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.permission.UserPrefs;
 
-import com.belrovio.net.bean.QuestionsBean;
 import com.google.gson.JsonObject;
 import com.solnetec.lm.R;
+import com.solnetec.lm.my.editmydata.ans.activity.MyAnsActivity;
 import com.solnetec.lm.my.editmydata.confirmans.activity.ConfirmAnsActivity;
 import com.solnetec.lm.my.editmydata.editmore.activity.EditMoreActivity;
 import com.solnetec.lm.my.editmydata.goal.activity.GoalActivity;
@@ -84,8 +85,7 @@ public class EditMyDataTest {
         GoalActivity goal = Robolectric.buildActivity(GoalActivity.class).setup().get();
         RecyclerView goals = goal.findViewById(R.id.goal_rcy);
         waitFor(() -> goals.getAdapter().getItemCount() > 0);
-        goals.measure(0, 0);
-        goals.layout(0, 0, 1000, 2000);
+        showsEveryRow(goals);
         click(goals.getChildAt(0));
         waitFor(goal::isFinishing);
         assertTrue(detail(token).get("purpose").getAsJsonObject().has("purpose"));
@@ -118,11 +118,14 @@ public class EditMyDataTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String token = login(host, 1, false);
         EditMyDataActivity edit = open(token);
-        QuestionsBean question = new QuestionsBean();
-        question.setQuestionId(1);
-        question.setQuestionDesc("理想的周末怎么过？");
-        ConfirmAnsActivity.launch(edit, question, false, null, 0);
-        ConfirmAnsActivity answer = Robolectric.buildActivity(ConfirmAnsActivity.class, next(edit)).setup().get();
+        // 添加回答 lists the questions; a tap on one opens its answer page
+        click(edit.findViewById(R.id.add_ans));
+        MyAnsActivity questions = Robolectric.buildActivity(MyAnsActivity.class, next(edit)).setup().get();
+        RecyclerView rows = questions.findViewById(R.id.ans_rcy);
+        waitFor(() -> rows.getAdapter() != null);
+        showsEveryRow(rows);
+        click(rows.getChildAt(1));
+        ConfirmAnsActivity answer = Robolectric.buildActivity(ConfirmAnsActivity.class, next(questions)).setup().get();
         ((EditText) answer.findViewById(R.id.confirm_ans_edit)).setText("爬山");
         click(answer.findViewById(R.id.confirm_ans_submit));
         waitFor(answer::isFinishing);
