@@ -8,9 +8,12 @@ import static com.solnetec.lm.StartSupport.waitFor;
 import static com.solnetec.lm.StartSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +69,7 @@ public class PublishEngagementTest {
                 waitForStarted(host, PublishEngagementActivity.class)).setup().get();
         TextView button = publish.findViewById(R.id.publish);
         assertFalse(button.isSelected());
+        int notReady = button.getCurrentTextColor();
 
         // the picker's preview hands back the chosen photo, the place screen the place
         File photo = File.createTempFile("photo", ".jpg");
@@ -85,6 +89,7 @@ public class PublishEngagementTest {
         times.performItemClick(times.getChildAt(1), 1, 1);
         assertEquals("最近两周", ((TextView) publish.findViewById(R.id.time_tv)).getText().toString());
         assertTrue(button.isSelected());
+        assertNotEquals("a ready 发布 looks different", notReady, button.getCurrentTextColor());
 
         click(button);
         waitFor(publish::isFinishing);
@@ -106,6 +111,13 @@ public class PublishEngagementTest {
         click(publish.findViewById(R.id.choose_address_ly));
         ChooseHouseActivity house = Robolectric.buildActivity(ChooseHouseActivity.class,
                 waitForStarted(publish, ChooseHouseActivity.class)).setup().get();
+        // typing shows the clear icon beside the search field, which empties it
+        EditText search = house.findViewById(R.id.choose_house_search);
+        search.setText("科");
+        ImageView clear = house.findViewById(R.id.choose_house_search_clear);
+        assertNotNull("the clear icon draws", clear.getDrawable());
+        click(clear);
+        assertEquals("", search.getText().toString());
         // the map search answers two places, as AMap hands its result to the screen; both rows show
         house.onGeocodeSearched(new GeocodeResult(new GeocodeQuery("科技园", null), Arrays.asList(
                 new GeocodeAddress("广东省深圳市南山区科技园", "广东省", "深圳市", "南山区", new LatLonPoint(22.54, 113.95)),

@@ -3,7 +3,9 @@ package com.solnetec.lm.regist;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +77,9 @@ public class RegistStepsTest {
         StartSupport.click(step.findViewById(R.id.confirm_tv));
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         StartSupport.click(list.getChildAt(0));
+        ImageView check = list.getChildAt(0).findViewById(R.id.check_img);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        assertNotNull("the check mark draws", check.getDrawable());
         StartSupport.click(step.findViewById(R.id.confirm_tv));
         StartSupport.waitForStarted(step, RegistTagActivity.class);
     }

@@ -5,11 +5,13 @@ import static com.solnetec.lm.StartSupport.login;
 import static com.solnetec.lm.square.SquareTestSupport.postDynamic;
 import static com.solnetec.lm.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -149,6 +151,7 @@ public class SquareTabTest {
         openTab();
         DynamicListFragment feed = page(DynamicListFragment.class);
         waitFor(() -> byContent(feed.getItems(), content) != null);
+        assertNotNull("the more button draws", ((ImageView) feed.getView().findViewById(R.id.more_img)).getDrawable());
         click(feed.getView().findViewById(R.id.more_img));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share));
         Intent chooser = shadowOf(host).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.solnetec.lm.complaint.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,7 @@ public class ComplaintActivityTest {
         StartSupport.waitFor(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 5);
         StartSupport.showsEveryRow(types);
         StartSupport.click(types.getChildAt(4)); // 其他
+        assertNotSame("the picked reason looks picked", check(types.getChildAt(0)), check(types.getChildAt(4)));
 
         // the picker tile: a tap opens the system picker, which hands back one image
         RecyclerView grid = a.findViewById(R.id.image_rcy);
@@ -96,6 +99,10 @@ public class ComplaintActivityTest {
         assertNotNull("the back arrow draws", back.getDrawable());
         StartSupport.click(back);
         assertTrue(a.isFinishing());
+    }
+
+    private static Drawable check(View row) {
+        return ((ImageView) row.findViewById(R.id.check_img)).getDrawable().getCurrent();
     }
 
     private static void tap(RecyclerView list, View child) {
