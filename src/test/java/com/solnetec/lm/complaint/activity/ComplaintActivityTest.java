@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job C6: report a member with a type picked from the whole list, a reason and one picked image; the image and the report reach the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode for real, so the picker tile shows only if its image can
 public class ComplaintActivityTest {
 
     @Test
@@ -60,6 +62,8 @@ public class ComplaintActivityTest {
         // the picker tile: a tap opens the system picker, which hands back one image
         RecyclerView grid = a.findViewById(R.id.image_rcy);
         StartSupport.waitFor(() -> grid.getChildCount() == 1);
+        ImageView tile = grid.getChildAt(0).findViewById(R.id.other_auth_image_item_image);
+        StartSupport.waitFor(() -> tile.getDrawable() != null && tile.getHeight() > 0);
         tap(grid, grid.getChildAt(0));
         Intent picker = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
