@@ -133,12 +133,14 @@ public class AppLogger {
             }
             // true opens in append mode, so earlier lines are kept.
             BufferedWriter fileWriter = new BufferedWriter(new FileWriter(file, true));
-            // Line format is "<Timestamp.toString()>----<tag>----<msg>" followed by a newline.
-            fileWriter.append(new Timestamp(System.currentTimeMillis()).toString())
-                    .append("----").append(tag).append("----").append(msg).append("\n");
-            
-            // Closing flushes the buffered line to the file.
-            fileWriter.close();
+            try {
+                // Line format is "<Timestamp.toString()>----<tag>----<msg>" followed by a newline.
+                fileWriter.append(new Timestamp(System.currentTimeMillis()).toString())
+                        .append("----").append(tag).append("----").append(msg).append("\n");
+            } finally {
+                // Closing flushes the buffered line to the file.
+                fileWriter.close();
+            }
         } catch (Exception e) {
             // 写文件失败时忽略
         }
