@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public class DateUtil {
 
@@ -31,6 +32,10 @@ public class DateUtil {
     static private SimpleDateFormat dateTimeFormat = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance();
 
     static private SimpleDateFormat minuteSecondFormat = new SimpleDateFormat("mm:ss");
+
+    static {
+        minuteSecondFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     static public String formatDuration(long targetTime) {
         return minuteSecondFormat.format(new Date(targetTime));
