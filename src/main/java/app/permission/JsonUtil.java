@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,9 +58,9 @@ public class JsonUtil {
             return null;
         }
 
-        TypeToken<List<T>> testBeanTypeToken = new ListTypeToken();
-
-        return gson.fromJson(json, testBeanTypeToken.getType());
+        @SuppressWarnings("unchecked")
+        Class<T> cls = (Class<T>) t.getClass();
+        return fromJsonList(json, cls);
 
     }
 
