@@ -2,7 +2,9 @@ package app.permission;
 
 import com.google.gson.reflect.TypeToken;
 
-final class ListTypeToken extends TypeToken {
+import java.util.List;
+
+final class ListTypeToken extends TypeToken<List<Object>> {
     ListTypeToken() {
     }
 }
