@@ -68,7 +68,7 @@ public class SignUtil {
             if (key.equals("sign")) {
                 continue;
             }
-            if (args.get(key).trim().length() > 0) {// 参数值为空，则不参与签名 “&key=value” “&”
+            if (args.get(key) != null && args.get(key).trim().length() > 0) {// 参数值为空，则不参与签名 “&key=value” “&”
                 stringBuilder.append(key).append("=").append(args.get(key).trim()).append("&");
             }
         }
