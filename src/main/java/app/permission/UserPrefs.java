@@ -114,6 +114,9 @@ public class UserPrefs {
         UserPrefs.remove("serviceRepLmId");
         UserPrefs.remove("serviceName");
         UserPrefs.remove("isWallPay");
+        UserPrefs.remove("loginBeanPassword");
+        UserPrefs.remove("loginBeanEbPassword");
+        UserPrefs.remove("memberId");
         remove(UserPrefs.countryProvinceCity);
         remove(UserPrefs.isPayWallJumpToMain);
         remove(UserPrefs.datingSignUpCount);
