@@ -28,18 +28,32 @@ public class FileUtils {
             int byteRead = 0;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) {
-                FileInputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
+                FileInputStream inStream = null;
+                FileOutputStream fs = null;
+                try {
+                    inStream = new FileInputStream(oldPath);
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
 
-                while((byteRead = inStream.read(buffer)) != -1) {
-                    byteSum += byteRead;
-                    System.out.println(byteSum);
-                    fs.write(buffer, 0, byteRead);
+                    while((byteRead = inStream.read(buffer)) != -1) {
+                        byteSum += byteRead;
+                        System.out.println(byteSum);
+                        fs.write(buffer, 0, byteRead);
+                    }
+
+                    inStream.close();
+                    fs.close();
+                } finally {
+                    try {
+                        if (inStream != null) {
+                            inStream.close();
+                        }
+                    } finally {
+                        if (fs != null) {
+                            fs.close();
+                        }
+                    }
                 }
-
-                inStream.close();
-                fs.close();
             }
 
             return true;
@@ -132,7 +146,7 @@ public class FileUtils {
                     }
 
                     if (!recursive) {
-                        break;
+                        continue;
                     }
                 } else if (dir.isDirectory() && !dir.getPath().contains("/.")) {
                     List<String> result = listFiles2(dir.getPath(), suffix, recursive);
@@ -179,7 +193,7 @@ public class FileUtils {
         if (fileOrDirectory.exists()) {
             File[] children = fileOrDirectory.listFiles();
             if (children == null) {
-                return;
+                children = new File[0];
             }
 
             File[] files = children;
