@@ -36,7 +36,7 @@ public class ZipUtils {
             }
             //目标目录，生成解压后的文件或文件夹都在这个目录下
             File destDir = new File(destination);
-            if(destDir.isDirectory() && !destDir.exists()){
+            if(!destDir.exists()){
                 destDir.mkdir();
             }
             if(zipFile.isEncrypted()){ //是否需要密码
@@ -52,6 +52,7 @@ public class ZipUtils {
             }
         } catch (net.lingala.zip4j.exception.ZipException e) {
            e.printStackTrace();
+           return;
         }
         if(callback != null) callback.onFinish(source,destination);
     }
