@@ -45,12 +45,16 @@ public class AnswerAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 1){
             QuestionViewHolder qHolder = (QuestionViewHolder) holder;
 
-            // Empty text leaves the old text of a recycled row in place.
+            // An empty text resets what a recycled row showed before: no title, and the prompt to answer.
             if (!TextUtils.isEmpty(questions.get(position).getQuestionDesc())){
                 qHolder.title.setText(questions.get(position).getQuestionDesc());
+            } else {
+                qHolder.title.setText("");
             }
             if (!TextUtils.isEmpty(questions.get(position).getAnswer())){
                 qHolder.desc.setText(questions.get(position).getAnswer());
+            } else {
+                qHolder.desc.setText("去回答");
             }
             qHolder.itemView.setOnClickListener(new AnswerClickListener(this, qHolder, position));
         }
