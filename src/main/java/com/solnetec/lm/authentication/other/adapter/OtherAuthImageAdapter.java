@@ -111,6 +111,9 @@ public class OtherAuthImageAdapter extends RecyclerView.Adapter {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) addViewHolder.container.getLayoutParams();
                 marginLayoutParams.leftMargin = ScreenUtil.dp2px(5.0F);
                 addViewHolder.container.setLayoutParams(layoutParams);
+            } else if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = 0;
+                addViewHolder.container.setLayoutParams(layoutParams);
             }
             addViewHolder.itemView.setOnClickListener(new AddClickListener(this, position));
         } else if (getItemViewType(position) == TYPE_IMAGE) {
@@ -122,6 +125,9 @@ public class OtherAuthImageAdapter extends RecyclerView.Adapter {
             if (position == 1 || position == 2) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageViewHolder.container.getLayoutParams();
                 marginLayoutParams.leftMargin = ScreenUtil.dp2px(5.0F);
+                imageViewHolder.container.setLayoutParams(layoutParams);
+            } else if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = 0;
                 imageViewHolder.container.setLayoutParams(layoutParams);
             }
             // Deleting removes exactly this slot index from pictures.
@@ -138,6 +144,9 @@ public class OtherAuthImageAdapter extends RecyclerView.Adapter {
             if (position == 1 || position == 2) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) emptyViewHolder.container.getLayoutParams();
                 marginLayoutParams.leftMargin = ScreenUtil.dp2px(5.0F);
+                emptyViewHolder.container.setLayoutParams(layoutParams);
+            } else if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = 0;
                 emptyViewHolder.container.setLayoutParams(layoutParams);
             }
         }
