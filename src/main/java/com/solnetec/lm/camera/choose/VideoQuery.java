@@ -31,7 +31,7 @@ public class VideoQuery {
             synchronized (lock) {
                 if (instance == null) {
                     instance = new VideoQuery();
-                    context = mContext;
+                    context = mContext.getApplicationContext();
                     resolver = context.getContentResolver();
                 }
             }
