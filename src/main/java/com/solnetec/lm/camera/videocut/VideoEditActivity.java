@@ -109,8 +109,12 @@ public class VideoEditActivity extends BaseActivity {
             String degrees = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             durationMs = duration == null ? 0 : Long.parseLong(duration);
             rotation = degrees == null ? 0 : Integer.parseInt(degrees);
-            retriever.release();
-        } catch (IOException | RuntimeException ignored) {
+        } catch (RuntimeException ignored) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+            }
         }
     }
 
