@@ -24,7 +24,7 @@ class GroupDetailCallback extends ApiCallback<GroupChatDetail> {
     if (groupChatDetail.getGroupId() == null) return;
     Group group = new Group(groupChatDetail.getGroupId(),
             groupChatDetail.getGroupName(),
-            Uri.parse(groupChatDetail.getGroupCover()));
+            groupChatDetail.getGroupCover() == null ? null : Uri.parse(groupChatDetail.getGroupCover()));
     RongIM.getInstance().refreshGroupInfoCache(group);
   }
 }
