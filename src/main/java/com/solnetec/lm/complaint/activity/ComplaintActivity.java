@@ -209,7 +209,7 @@ public class ComplaintActivity extends BaseActivity<ComplaintSubmitPresenter,Obj
                 }
                 // Resource-scheme entries are removed so that only picked images reach
                 // uploadImages.
-                List<LocalMedia> images = imageAdapter.getItems();
+                List<LocalMedia> images = new ArrayList<>(imageAdapter.getItems());
                 for (int i = 0; i <images.size() ; i++) {
                     LocalMedia media = images.get(i);
                     if (media.getPath().contains(ContentResolver.SCHEME_ANDROID_RESOURCE + "://")){
