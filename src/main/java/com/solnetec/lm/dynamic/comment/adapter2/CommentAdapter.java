@@ -1,5 +1,6 @@
 package com.solnetec.lm.dynamic.comment.adapter2;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -61,6 +62,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
                 //头像点击监听
                 holder.avatarView.setOnClickListener(new AvatarClickListener(this,bean,holder));
+            } else{
+                holder.avatarView.setOnClickListener(null);
             }
 
             //两个人的名字
@@ -73,6 +76,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     holder.toNameView.setText(bean.getToUserInfo().getNickname());
                 } else{
                     holder.toNameImage.setVisibility(View.GONE);
+                    holder.toNameView.setText("");
                 }
             } else{
                 holder.nameView.setVisibility(View.GONE);
@@ -80,15 +84,17 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
             //评论内容
             if(!TextUtils.isEmpty(bean.getDeletedBy())){
+                holder.contentView.setVisibility(View.VISIBLE);
                 holder.contentView.setText("此评论已被删除");
-                // setFlags replaces all paint flags rather than adding one; 237 resets them to 0
-                // for normal text.
-                holder.contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // setFlags replaces all paint flags, so the strike-through bit is added to or
+                // cleared from the current flags.
+                holder.contentView.getPaint().setFlags(holder.contentView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.contentView.setTextColor(holder.contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
             } else if(!TextUtils.isEmpty(bean.getContent())){
                 holder.contentView.setVisibility(View.VISIBLE);
                 holder.contentView.setText(bean.getContent());
-                holder.contentView.getPaint().setFlags(0);
+                holder.contentView.getPaint().setFlags(holder.contentView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.contentView.setTextColor(holder.contentTextColors);
             } else{
                 holder.contentView.setVisibility(View.GONE);
             }
@@ -127,6 +133,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         private TextView nameView;
         private TextView toNameView;
         private TextView contentView;
+        private ColorStateList contentTextColors;
         private TextView likeCountView;
         private ImageView toNameImage;
         private ImageView likeIcon;
@@ -140,6 +147,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             nameView = v.findViewById(R.id.comments_name);
             toNameView = v.findViewById(R.id.comments_to_name);
             contentView = v.findViewById(R.id.comments_content);
+            contentTextColors = contentView.getTextColors();
             likeCountView = v.findViewById(R.id.comments_like_num);
             toNameImage = v.findViewById(R.id.comments_to_name_image);
             likeIcon = v.findViewById(R.id.comments_like_icon);
