@@ -30,6 +30,7 @@ class CommentLongClickListener implements View.OnLongClickListener {
 
             OptionsPopupDialog.newInstance(v.getContext(), options.toArray(new String[options.size()]))
                     .setOptionsPopupDialogListener(new DeleteOptionListener(this)).show();
+            return true;
         }
         // Returns false, so the long press is reported as not consumed.
         return false;
