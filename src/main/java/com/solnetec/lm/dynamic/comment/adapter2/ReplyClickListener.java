@@ -21,7 +21,9 @@ class ReplyClickListener implements View.OnClickListener {
         // Tapping a comment posts its author's nickname and id on the event bus; nothing in the
         // list changes here.
         IndexText indexText = new IndexText();
-        indexText.setNickname(comment.getUserInfo().getNickname());
+        if (comment.getUserInfo() != null) {
+            indexText.setNickname(comment.getUserInfo().getNickname());
+        }
         indexText.setCommentId(comment.getId());
         EventBusUtil.postEvent(indexText);
     }
