@@ -35,12 +35,15 @@ public class FirstCommentViewHolder extends RecyclerView.ViewHolder {
      * Set by bind. Every listener reads this field, so bind must run before any click.
      */
     FindCommentBean comment;
+    // Content text color from the layout, for rows that are not deleted.
+    private int contentTextColor;
 
     public FirstCommentViewHolder(@NonNull View itemView) {
         super(itemView);
 
         nameView = itemView.findViewById(R.id.comments_name);
         contentView = itemView.findViewById(R.id.comments_content);
+        contentTextColor = contentView.getCurrentTextColor();
         likeNumView = itemView.findViewById(R.id.comments_like_num);
         likeIconView = itemView.findViewById(R.id.comments_like_icon);
         avatarView = itemView.findViewById(R.id.comments_avator);
@@ -70,9 +73,13 @@ public class FirstCommentViewHolder extends RecyclerView.ViewHolder {
                     R.color.main_text_no_selected_color));
 
         } else {
+            contentView.setTextColor(contentTextColor);
             if (!TextUtils.isEmpty(comment.getContent())) {
                 contentView.setText(comment.getContent());
                 // Clears strike-through and every other paint flag on the content text.
+                contentView.getPaint().setFlags(0);
+            } else {
+                contentView.setText("");
                 contentView.getPaint().setFlags(0);
             }
         }
