@@ -27,6 +27,7 @@ class SecondCommentLongClickListener implements View.OnLongClickListener {
                     options.toArray(new String[options.size()])
             );
             dialog.setOptionsPopupDialogListener(new SecondCommentDeleteOptionListener(this)).show();
+            return true;
         }
         // Returning false leaves the long press unused, so letting go can still trigger the reply
         // click listener.
