@@ -21,7 +21,9 @@ class SecondCommentReplyClickListener implements View.OnClickListener {
         // Unlike a first-level comment, the target is the parent id (getCommentPid). The index
         // stays this reply's own id.
         info.setTargetId(holder.comment.getCommentPid());
-        info.setNickname(holder.comment.getUserInfo().getNickname());
+        if (holder.comment.getUserInfo() != null) {
+            info.setNickname(holder.comment.getUserInfo().getNickname());
+        }
         EventBusUtil.postEvent(info);
     }
 }
