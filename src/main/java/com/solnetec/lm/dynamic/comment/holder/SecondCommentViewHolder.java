@@ -1,5 +1,6 @@
 package com.solnetec.lm.dynamic.comment.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,6 +36,7 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
     //点赞按钮
     ImageView likeIconView;
     FindCommentBean comment;
+    private final ColorStateList defaultContentColors;
 
     public SecondCommentViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -46,6 +48,7 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
         toNameImageView = itemView.findViewById(R.id.comments_to_name_image);
         likeIconView = itemView.findViewById(R.id.comments_like_icon);
         avatarView = itemView.findViewById(R.id.comments_avator);
+        defaultContentColors = contentView.getTextColors();
     }
 
     public void bind(FindCommentBean bean) {
@@ -64,6 +67,9 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
                     OssUploader.getInstance().getPublicUrl(comment.getUserInfo().getPic()),
                     avatarView);
             avatarView.setOnClickListener(new SecondCommentAvatarClickListener(this));
+        } else {
+            avatarView.setImageDrawable(null);
+            avatarView.setOnClickListener(null);
         }
 
         if (comment.getToUserInfo() != null && !TextUtils.isEmpty(comment.getToUserInfo().getNickname())) {
@@ -74,21 +80,23 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
             toNameView.setText(comment.getToUserInfo().getNickname());
         } else {
             toNameImageView.setVisibility(View.GONE);
-
+            toNameView.setText("");
         }
 
         if (!TextUtils.isEmpty(comment.getDeletedBy())) {
+            contentView.setVisibility(View.VISIBLE);
             contentView.setText("此评论已被删除");
-            // setFlags replaces all paint flags, not just strike-through.
-            contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加一横线);
+            // Adds strike-through and keeps the other paint flags.
+            contentView.getPaint().setFlags(contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加一横线);
             contentView.setTextColor(contentView.getContext().getResources().getColor(
                     R.color.main_text_no_selected_color));
         } else {
             if (!TextUtils.isEmpty(comment.getContent())) {
                 contentView.setVisibility(View.VISIBLE);
                 contentView.setText(comment.getContent());
-                // Clears strike-through and every other paint flag on the content text.
-                contentView.getPaint().setFlags(0);
+                // Clears only strike-through on the content text.
+                contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                contentView.setTextColor(defaultContentColors);
             } else {
                 // Empty, non-deleted content takes no space in the row.
                 contentView.setVisibility(View.GONE);
