@@ -45,10 +45,11 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
     public void bind(FindCommentBean comment) {
         this.comment = comment;
 
-        // The name is set only when a nickname is present; otherwise the view keeps its existing
-        // text.
+        // The name is set only when a nickname is present; otherwise the view is cleared.
         if (this.comment.getUserInfo() != null && !TextUtils.isEmpty(this.comment.getUserInfo().getNickname()))
             nameView.setText(this.comment.getUserInfo().getNickname());
+        else
+            nameView.setText("");
 
         // Loads the raw pic value with its public URL as the fallback. The tap to the profile is
         // only wired when a pic exists.
@@ -73,6 +74,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
 
         // 显示时间
         if (!TextUtils.isEmpty(this.comment.getCreatedAt())) {
+            timeView.setVisibility(View.VISIBLE);
             // createdAt is parsed as epoch seconds and shown relative to now. A non-numeric
             // value makes Long.parseLong throw.
             timeView.setText(DateUtil.formatRelativeDateTime(Long.parseLong(this.comment.getCreatedAt()), System.currentTimeMillis()));
