@@ -65,22 +65,27 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             ImageLoader.loadImageWithFallback(avatarView.getContext(), this.comment.getUserInfo().getPic(), OssUploader.getInstance().getPublicUrl(this.comment.getUserInfo().getPic()), avatarView);
             // The profile tap is only wired when an avatar pic exists.
             avatarView.setOnClickListener(new ReplyPersonalPageClickListener(this));
+        } else {
+            avatarView.setImageDrawable(null);
+            avatarView.setOnClickListener(null);
         }
 
         // 显示被评论人
         if (this.comment.getToUserInfo() != null && !TextUtils.isEmpty(this.comment.getToUserInfo().getNickname())) {
-            // Only the arrow image is toggled; toNameView keeps its visibility, and keeps its old
-            // text when there is no target.
+            // Only the arrow image is toggled; toNameView keeps its visibility, and its text is
+            // cleared when there is no target.
             toNameImage.setVisibility(View.VISIBLE);
             toNameView.setText(this.comment.getToUserInfo().getNickname());
         } else {
             toNameImage.setVisibility(View.GONE);
+            toNameView.setText("");
         }
 
         // 显示内容
         if (!TextUtils.isEmpty(this.comment.getDeletedBy())) {
             // A non-empty deletedBy takes precedence over content, so a deleted reply never shows
             // its text.
+            contentView.setVisibility(View.VISIBLE);
             contentView.setText("此评论已被删除");
             contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
@@ -98,6 +103,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(this.comment.getCreatedAt())) {
             // createdAt must be epoch seconds written as digits; Long.parseLong throws on
             // anything else.
+            timeView.setVisibility(View.VISIBLE);
             timeView.setText(DateUtil.formatRelativeDateTime(Long.parseLong(this.comment.getCreatedAt()), System.currentTimeMillis()));
         } else {
             // INVISIBLE keeps the time's space in the layout, unlike GONE.
