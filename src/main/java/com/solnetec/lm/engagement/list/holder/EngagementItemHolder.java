@@ -85,9 +85,13 @@ public class EngagementItemHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(bean.getUserInfo().getPic())) {
                 ImageLoader.loadImageWithFallback(avatar.getContext(), bean.getUserInfo().getPic(),
                         OssUploader.getInstance().getPublicUrl(bean.getUserInfo().getPic()), avatar);
+            } else {
+                avatar.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(bean.getUserInfo().getNickname()))
                 nameText.setText(bean.getUserInfo().getNickname());
+            else
+                nameText.setText("");
             // The title is shown in preference to the content. With neither, the text view is
             // hidden.
             if (!TextUtils.isEmpty(bean.getTitle())) {
