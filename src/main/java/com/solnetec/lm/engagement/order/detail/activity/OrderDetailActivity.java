@@ -296,7 +296,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                 }
                 // Caps the shown avatars at the per-row count computed in initView.
                 if(avatars.size() > maxAvatarCount){
-                    avatars = avatars.subList(0,maxAvatarCount);
+                    avatars.subList(maxAvatarCount, avatars.size()).clear();
                 }
                 wantGoBodys.setAvatars(avatars);
                 // The count comes from signTotal, not from the number of avatars shown.
