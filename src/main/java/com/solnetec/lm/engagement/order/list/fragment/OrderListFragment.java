@@ -76,7 +76,10 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
 
         // 更新accumulatedHeight以反映实际滚动的距离
         for (int i = 1; i < firstVisibleItemPosition; i++) {
-            accumulatedHeight += itemHeights.get(i);
+            Integer cachedHeight = itemHeights.get(i);
+            if (cachedHeight != null) {
+                accumulatedHeight += cachedHeight;
+            }
 
         }
         int scrollOffset = accumulatedHeight - topItem;
