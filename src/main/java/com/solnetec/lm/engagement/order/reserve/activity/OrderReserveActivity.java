@@ -167,7 +167,11 @@ public class OrderReserveActivity extends BaseActivity<OrderReservePresenter,Obj
         // Turns the displayed "year | month | day" into "year-month-day". The picker callback must
         // keep the same " | " separator.
         body.setSigunpsTime(orderReserveTime.getText().toString().replace(" | ","-"));
-        body.setNum(Integer.parseInt(orderReserveNum.getText().toString()));
+        try {
+            body.setNum(Integer.parseInt(orderReserveNum.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // If neither option has been tapped, setIsPartner is not called.
         if (orderReserveNeed.isSelected()) {
             body.setIsPartner(1);
