@@ -55,8 +55,10 @@ public class WantGoUserListActivity extends BaseActivity {
         // This is -1 when the extra is absent, and it is passed on to the fragment unchanged.
         engagementId=getIntent().getIntExtra("id",-1);
         // The engagement id reaches the fragment only through newInstance arguments.
-        getSupportFragmentManager().beginTransaction().add(R.id.want_go_user_list_fy, WantGoUserListFragment.newInstance(engagementId))
-        .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.want_go_user_list_fy) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.want_go_user_list_fy, WantGoUserListFragment.newInstance(engagementId))
+            .commit();
+        }
     }
 
     @Override
