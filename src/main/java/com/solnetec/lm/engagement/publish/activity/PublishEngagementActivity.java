@@ -251,8 +251,11 @@ public class PublishEngagementActivity extends BaseActivity<PublishPresenter,Obj
                     // If no address is shown, an empty string is sent. Otherwise the value is from
                     // the last ShareInfo event.
                     info.setLocation(!chooseAddressTv.getText().toString().equals("")?location:"");
-                    // the trailing add placeholder is not uploaded
-                    mediaList.remove(mediaList.size()-1);
+                    // the trailing add placeholder is not uploaded; after a failed upload it is already gone
+                    if(mediaList.get(mediaList.size()-1).getPath().contains("android.resource://")){
+                        mediaList.remove(mediaList.size()-1);
+                        mediaAdapter.notifyDataSetChanged();
+                    }
                     ((PublishPresenter) presenter).publish(mediaList,info);
                 }else{
                     showValidationError();
