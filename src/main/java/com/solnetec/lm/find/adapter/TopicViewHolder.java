@@ -27,12 +27,16 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
     public void bind(FindListChildBean bean){
         // A null bean leaves the row exactly as it was.
         if (bean != null){
-            // Title and description are only overwritten when non-empty.
+            // Title and description are cleared when empty.
             if (!TextUtils.isEmpty(bean.getTitle())){
                 titleText.setText(bean.getTitle());
+            } else {
+                titleText.setText("");
             }
             if (!TextUtils.isEmpty(bean.getContent())){
                 descText.setText(bean.getContent());
+            } else {
+                descText.setText("");
             }
             // The comment count serves as the discussion count: commentNum 12 shows "已有12讨论".
             numText.setText("已有" + bean.getCommentNum() + "讨论");
