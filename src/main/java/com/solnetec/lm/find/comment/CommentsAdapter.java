@@ -52,9 +52,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
             if (bean.getUserInfo() != null && !TextUtils.isEmpty(bean.getUserInfo().getPic())) {
                 ImageLoader.loadImageWithFallback(commentViewHolder.avatarView.getContext(), bean.getUserInfo().getPic(), OssUploader.getInstance().getPublicUrl(bean.getUserInfo().getPic()), commentViewHolder.avatarView);
-                // The profile listener is only set when a picture exists, so a recycled row can
-                // keep an older listener.
+                // The profile listener is only set when a picture exists; otherwise it is cleared
+                // so a recycled row does not keep an older listener.
                 commentViewHolder.avatarView.setOnClickListener(new PersonalDetailsClickListener(this, commentViewHolder, bean));
+            } else {
+                commentViewHolder.avatarView.setOnClickListener(null);
             }
 
             if (bean.getUserInfo() != null && !TextUtils.isEmpty(bean.getUserInfo().getNickname())) {
@@ -70,6 +72,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                 commentViewHolder.toNameView.setText(bean.getToUserInfo().getNickname());
             }else {
                 commentViewHolder.toNameImage.setVisibility(View.GONE);
+                commentViewHolder.toNameView.setText("");
             }
 
             // A non-empty deletedBy replaces the content with a struck-through notice. The other
