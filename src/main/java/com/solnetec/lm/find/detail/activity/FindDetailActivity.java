@@ -59,6 +59,7 @@ public class FindDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_image:
+            case R.id.finish:
                 finish();
                 break;
         }
