@@ -30,13 +30,16 @@ public class AdvViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The title and image are only set when present, so a recycled holder keeps the previous
-     * item's title or image when these are empty.
+     * The title and image are cleared when absent, so a recycled holder does not keep the
+     * previous item's title or image.
      */
     public void bind(FindListChildBean bean){
         if (!TextUtils.isEmpty(bean.getTitle())){
             titleView.setText(bean.getTitle());
+        } else {
+            titleView.setText("");
         }
+        imageView.setImageDrawable(null);
         if (bean.getAttachments() != null && bean.getAttachments().size() > 0){
             if (bean.getAttachments().get(0) != null && !TextUtils.isEmpty(bean.getAttachments().get(0).getFilePath())){
                 // Only the first attachment is shown. Its path is passed both as given and as a
