@@ -116,14 +116,18 @@ public class FindListViewHolder extends RecyclerView.ViewHolder {
             photosWidget.setImageInfo(bean.getImageUrls());
             photosWidget.setPhotoClickListener(new GalleryClickListener(this, bean));
         }
-        // With no user info, the avatar, name and info views keep whatever a previous bind left in
-        // them.
+        // With no user info, the avatar and name are cleared, and the info view keeps whatever a
+        // previous bind left in it.
         if (bean.getUserInfo() != null){
             if (!TextUtils.isEmpty(bean.getUserInfo().getPic())){
                 ImageLoader.loadImageWithFallback(avatarView.getContext(), bean.getUserInfo().getPic(),  OssUploader.getInstance().getPublicUrl(bean.getUserInfo().getPic()), avatarView);
+            }else {
+                avatarView.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(bean.getUserInfo().getNickname())){
                 nameView.setText(bean.getUserInfo().getNickname());
+            }else {
+                nameView.setText("");
             }
             // The user with this fixed lmId gets no gender, age or address line.
             if (bean.getUserInfo().getLmId().equals("lm_123456789")){
@@ -145,6 +149,9 @@ public class FindListViewHolder extends RecyclerView.ViewHolder {
                             !TextUtils.isEmpty(bean.getUserInfo().getHouse()) ? bean.getUserInfo().getHouse() : null));
                 infoView.setText(stringBuilder.toString());
             }
+        }else {
+            avatarView.setImageDrawable(null);
+            nameView.setText("");
         }
         if (!TextUtils.isEmpty(bean.getContent())){
             contentView.setVisibility(View.VISIBLE);
