@@ -69,7 +69,7 @@ public class HotChildAdapter extends RecyclerView.Adapter<HotChildAdapter.HotChi
             } else {
                 holder.users.setVisibility(View.GONE);
             }
-            // Without a cover, the first group user's picture is used instead. With neither a
+            // Without a cover, the first group user with a picture is used instead. With neither a
             // cover nor users, the image is hidden.
             if (!TextUtils.isEmpty(item.getGroupCover())) {
                 holder.cover.setVisibility(View.VISIBLE);
@@ -77,7 +77,11 @@ public class HotChildAdapter extends RecyclerView.Adapter<HotChildAdapter.HotChi
             } else {
                 if (item.getGroupUsers() != null && item.getGroupUsers().size() > 0) {
                     holder.cover.setVisibility(View.VISIBLE);
-                    ImageLoader.loadTransformedImage(holder.cover.getContext(), item.getGroupUsers().get(0).getPic(), OssUploader.getInstance().getPublicUrl(item.getGroupUsers().get(0).getPic()), 50, 1, holder.cover);
+                    String coverPic = item.getGroupUsers().get(0).getPic();
+                    for (int i = 1; TextUtils.isEmpty(coverPic) && i < item.getGroupUsers().size(); i++) {
+                        coverPic = item.getGroupUsers().get(i).getPic();
+                    }
+                    ImageLoader.loadTransformedImage(holder.cover.getContext(), coverPic, OssUploader.getInstance().getPublicUrl(coverPic), 50, 1, holder.cover);
                 } else {
                     holder.cover.setVisibility(View.GONE);
 
