@@ -85,6 +85,8 @@ public class GroupUserAdapter extends RecyclerView.Adapter<GroupUserAdapter.User
             // No image load is started when pic is empty.
             if (!TextUtils.isEmpty(usersBean.getPic())) {
                 ImageLoader.loadImageWithFallback(holder.avatar.getContext(), usersBean.getPic(), OssUploader.getInstance().getPublicUrl(usersBean.getPic()), holder.avatar);
+            } else {
+                holder.avatar.setImageResource(R.drawable.rc_default_portrait);
             }
             // roleId 1 shows the owner tag and roleId 2 shows the admin tag. Any other value hides
             // both, and the explicit GONE resets recycled holders.
