@@ -107,7 +107,9 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
                         null);
                  break;
             case R.id.group_user_ly:
-                GroupUserListActivity.start(this,groupDetail.getGroupId(),groupDetail.getRoleId(),true);
+                if (groupDetail != null) {
+                    GroupUserListActivity.start(this,groupDetail.getGroupId(),groupDetail.getRoleId(),true);
+                }
                 break;
         }
     }
