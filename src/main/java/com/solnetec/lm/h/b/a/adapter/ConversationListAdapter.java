@@ -44,15 +44,17 @@ public class ConversationListAdapter extends MessageListAdapter {
             // and its public URL form are passed.
             if (mDataList.get(position).getMessage().getConversationType().equals(Conversation.ConversationType.PRIVATE)
                     && mDataList.get(position).getMessage().getMessageDirection().equals(io.rong.imlib.model.Message.MessageDirection.RECEIVE)) {
-                ImageLoader.loadImageIntoCallbackTarget(holder.itemView.getContext(),
-                        mDataList.get(position).getUserInfo().getPortraitUri().toString(),
-                        OssUploader.getInstance().getPublicUrl(mDataList.get(position).getUserInfo().getPortraitUri().toString())
-                        , (ImageView) holder.getView(R.id.rc_left_portrait));
+                if (mDataList.get(position).getUserInfo() != null && mDataList.get(position).getUserInfo().getPortraitUri() != null) {
+                    ImageLoader.loadImageIntoCallbackTarget(holder.itemView.getContext(),
+                            mDataList.get(position).getUserInfo().getPortraitUri().toString(),
+                            OssUploader.getInstance().getPublicUrl(mDataList.get(position).getUserInfo().getPortraitUri().toString())
+                            , (ImageView) holder.getView(R.id.rc_left_portrait));
+                }
             } else if (mDataList.get(position).getMessage().getConversationType().equals(Conversation.ConversationType.GROUP)) {
                 // Group target IDs of at most 20 characters take the member-portrait and nickname
                 // path. Longer IDs show the group's own cover on the left instead.
                 if(mDataList.get(position).getTargetId().length() <= 20){
-                    if (mDataList.get(position).getUserInfo().getPortraitUri() != null
+                    if (mDataList.get(position).getUserInfo() != null && mDataList.get(position).getUserInfo().getPortraitUri() != null
                             && mDataList.get(position).getMessage().getMessageDirection().equals(io.rong.imlib.model.Message.MessageDirection.RECEIVE)) {
                         ImageLoader.loadImageIntoCallbackTarget(holder.itemView.getContext(),
                                 mDataList.get(position).getUserInfo().getPortraitUri().toString(),
@@ -84,12 +86,14 @@ public class ConversationListAdapter extends MessageListAdapter {
                     }
                 }
             }
-            // The right portrait is loaded for every message, whatever its direction or
-            // conversation type.
-            ImageLoader.loadImageIntoCallbackTarget(holder.itemView.getContext(),
-                    mDataList.get(position).getUserInfo().getPortraitUri().toString(),
-                    OssUploader.getInstance().getPublicUrl(mDataList.get(position).getUserInfo().getPortraitUri().toString()),
-                    (ImageView) holder.getView(R.id.rc_right_portrait));
+            // The right portrait is loaded for every message with a sender portrait, whatever its
+            // direction or conversation type.
+            if (mDataList.get(position).getUserInfo() != null && mDataList.get(position).getUserInfo().getPortraitUri() != null) {
+                ImageLoader.loadImageIntoCallbackTarget(holder.itemView.getContext(),
+                        mDataList.get(position).getUserInfo().getPortraitUri().toString(),
+                        OssUploader.getInstance().getPublicUrl(mDataList.get(position).getUserInfo().getPortraitUri().toString()),
+                        (ImageView) holder.getView(R.id.rc_right_portrait));
+            }
 
             if(mDataList.get(position).getObjectName().equals("LM:CardMsg")){
                 holder.getView(R.id.rc_content).setBackground(null);
