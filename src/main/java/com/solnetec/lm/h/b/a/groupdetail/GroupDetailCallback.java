@@ -32,7 +32,7 @@ class GroupDetailCallback extends ApiCallback<GroupChatDetail> {
             // Nothing happens when the view is gone, so the IM cache refresh and nickname update
             // are skipped as well.
             if(presenter.getView() != null){
-                Group group = new Group(response.getGroupId(),response.getGroupName(),Uri.parse(response.getGroupCover()));
+                Group group = new Group(response.getGroupId(),response.getGroupName(),response.getGroupCover() == null ? null : Uri.parse(response.getGroupCover()));
                 // The IM group cache is refreshed before the detail is shown, so name and cover
                 // updates reach the chat UI.
                 RongIM.getInstance().refreshGroupInfoCache(group);
