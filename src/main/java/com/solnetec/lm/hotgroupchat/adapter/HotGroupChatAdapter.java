@@ -52,6 +52,8 @@ public class HotGroupChatAdapter extends RecyclerView.Adapter {
             HotGroupChatChildBean bean = dataList.get(position);
             if (!TextUtils.isEmpty(bean.getGroupName())) {
                 viewHolder.nameView.setText(bean.getGroupName());
+            } else {
+                viewHolder.nameView.setText("");
             }
             // A count of 25 shows as "25人". Zero or a negative count hides the view.
             if (bean.getGroupNum() > 0) {
@@ -60,13 +62,15 @@ public class HotGroupChatAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.joinNumView.setVisibility(View.GONE);
             }
-            // A null cover skips loading. Otherwise the raw cover value is passed along with its
+            // A null cover clears the image. Otherwise the raw cover value is passed along with its
             // public URL from OssUploader.
             if (bean.getGroupCover() != null) {
                 ImageLoader.loadImageWithFallback(viewHolder.nameView.getContext(),
                         bean.getGroupCover(),
                         OssUploader.getInstance().getPublicUrl(bean.getGroupCover()),
                         viewHolder.picView);
+            } else {
+                viewHolder.picView.setImageDrawable(null);
             }
             if (bean != null) {
                 // A listener is made on every bind so the click uses this position's bean.
