@@ -21,6 +21,7 @@ class AddImageClickListener implements View.OnClickListener {
         adapter.callback.setSelectCount(adapter.maxCount - adapter.items.size());
         if (adapter.maxCount == 1) {
             adapter.callback.setCropEnabled(true);
+            adapter.callback.showHeadPhotoDialog();
         } else {
             if (adapter.items.size() == 0) {
                 adapter.callback.showMediaDialog();
