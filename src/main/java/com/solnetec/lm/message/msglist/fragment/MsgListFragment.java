@@ -34,6 +34,7 @@ import java.util.HashMap;
  */
 public class MsgListFragment extends BaseFragment<HotGroupChatPresenter> implements HotGroupChatListener {
     private ConversationListFragment conversationFragment;
+    private ConversationBehaviorListener behaviorListener;
     @BindView(R.id.rcy)
     RecyclerView rcy;
     @BindView(R.id.fl)
@@ -73,7 +74,17 @@ public class MsgListFragment extends BaseFragment<HotGroupChatPresenter> impleme
 
         // The behaviour listener is set through the shared RongConfigCenter config, not on this
         // fragment's list instance.
-        RongConfigCenter.conversationListConfig().setBehaviorListener(new ConversationBehaviorListener(this));
+        behaviorListener = new ConversationBehaviorListener(this);
+        RongConfigCenter.conversationListConfig().setBehaviorListener(behaviorListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        // another MainActivity's list may have set its own listener since
+        if (RongConfigCenter.conversationListConfig().getBehaviorListener() == behaviorListener) {
+            RongConfigCenter.conversationListConfig().setBehaviorListener(null);
+        }
+        super.onDestroy();
     }
 
     @Override
