@@ -80,6 +80,8 @@ public class CardMessageItemProvider extends BaseMessageItemProvider<CardMsg> {
                 EngagementListChildBean engagementListChildBean = JsonUtil.fromJson(cardMsg.getExtra(),EngagementListChildBean.class);
                 if(!TextUtils.isEmpty(engagementListChildBean.getContent())){
                     v.setText(R.id.chat_card_item_content,engagementListChildBean.getContent());
+                } else{
+                    v.setText(R.id.chat_card_item_content,"");
                 }
                 // The image list is rebuilt from the attachments, so only attachments with
                 // fileType 0 count. Only the first one is displayed.
@@ -107,6 +109,8 @@ public class CardMessageItemProvider extends BaseMessageItemProvider<CardMsg> {
                 FindListChildBean findListChildBean = JsonUtil.fromJson(cardMsg.getExtra(),FindListChildBean.class);
                 if(!TextUtils.isEmpty(findListChildBean.getContent())){
                     v.setText(R.id.chat_card_item_content,findListChildBean.getContent());
+                } else{
+                    v.setText(R.id.chat_card_item_content,"");
                 }
                 findListChildBean.getImageUrls().clear();
                 for (int j = 0; j < findListChildBean.getAttachments().size(); j++) {
@@ -145,6 +149,8 @@ public class CardMessageItemProvider extends BaseMessageItemProvider<CardMsg> {
                     }
                     if(!TextUtils.isEmpty(userDetail.getNickname())){
                         v.setText(R.id.personal_nick_name,userDetail.getNickname());
+                    } else{
+                        v.setText(R.id.personal_nick_name,"");
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     // Gender 0 selects the first label and any other value the second.
