@@ -82,6 +82,15 @@ public class TipMessageProvider extends BaseMessageItemProvider<TipMsg> {
         // Type 4 and any other value not handled below fall through to the last branch, which
         // shows getContent().
         GroupTipBean groupTipBean = JsonUtil.fromJson(content.getExtra(), GroupTipBean.class);
+        if (groupTipBean == null) {
+            moneyPacketMessageTv.setVisibility(View.GONE);
+            messageShowLy.setVisibility(View.GONE);
+            welcomeMessageLy.setVisibility(View.GONE);
+            userGetGiftLy.setVisibility(View.GONE);
+            sendRedPacketLy.setVisibility(View.GONE);
+            setManagerLy.setVisibility(View.GONE);
+            return;
+        }
 
         if (groupTipBean.getType() == 0) {
             moneyPacketMessageTv.setVisibility(View.GONE);
@@ -207,6 +216,9 @@ public class TipMessageProvider extends BaseMessageItemProvider<TipMsg> {
     @Override
     public Spannable getSummarySpannable(Context context, TipMsg message) {
         GroupTipBean groupTipBean = JsonUtil.fromJson(message.getExtra(), GroupTipBean.class);
+        if (groupTipBean == null) {
+            return new SpannableString("");
+        }
         if (groupTipBean.getType() == 0) {
             Spannable spannable = new SpannableString("【群公告】群公告更新了，快来看看！");
             return spannable;
