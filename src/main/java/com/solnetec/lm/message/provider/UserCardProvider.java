@@ -71,9 +71,12 @@ public class UserCardProvider extends BaseMessageItemProvider<UserCardMsg> {
         avatarView = (CircleImageView) viewHolder.getView(R.id.user_img);
         nameView = (TextView) viewHolder.getView(R.id.user_name);
         idView = (TextView) viewHolder.getView(R.id.user_id);
+        avatarView.setImageDrawable(null);
+        nameView.setText("");
+        idView.setText("");
 
-        // With a null extra nothing is set, so a recycled row keeps the previous card's avatar,
-        // name and info.
+        // The views are cleared first, so a null extra leaves the card empty rather than showing
+        // a recycled row's content.
         if (userCardMsg.getExtra() != null) {
             UserDetail userDetail = JsonUtil.fromJson(userCardMsg.getExtra(), UserDetail.class);
             if (userDetail.getImages() != null && userDetail.getImages().size() > 0) {
@@ -87,8 +90,7 @@ public class UserCardProvider extends BaseMessageItemProvider<UserCardMsg> {
                 }
             }
 
-            // An empty nickname leaves the name view unchanged, which may be text from a recycled
-            // row.
+            // An empty nickname leaves the name view cleared.
             if (!TextUtils.isEmpty(userDetail.getNickname())) {
                 nameView.setText(userDetail.getNickname());
             }
