@@ -31,8 +31,10 @@ public class AliveDetector {
         this.listener = listener;
     }
 
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     public void startDetect() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 String token = UUID.randomUUID().toString();
@@ -42,6 +44,11 @@ public class AliveDetector {
                 }
             }
         });
+    }
+
+    /** Drops a check that has not completed yet. */
+    public void stopDetect() {
+        main.removeCallbacksAndMessages(null);
     }
 
     /** The service side: whether this token came from a passed check (each token counts once). */

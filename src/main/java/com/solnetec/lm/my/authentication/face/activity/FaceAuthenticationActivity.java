@@ -49,6 +49,13 @@ public class FaceAuthenticationActivity extends BaseActivity<RealmanAuthPresente
     }
 
     @Override
+    protected void onDestroy() {
+        AliveDetector.getInstance().stopDetect();
+        AliveDetector.getInstance().setDetectedListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAuthSuccess() {
         EventBusUtil.postEvent(new AuthRefreshEvent());
         finish();
