@@ -185,6 +185,9 @@ public class ChooseHouseActivity extends BaseActivity<HousePresenter, Object> im
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        if (geocodeResult == null) {
+            return;
+        }
         List<GeocodeAddress> list = geocodeResult.getGeocodeAddressList();
         // Replaces the shown list with this result.
         adapter.setAddresses(list);
