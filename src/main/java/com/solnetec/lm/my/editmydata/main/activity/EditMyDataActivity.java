@@ -226,12 +226,13 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
     @OnClick(R.id.about_edit_ly)
     void goAboutEdit() {
         if (!ClickFilter.isFastClick()) {
-            // Decides on userDetail rather than the label, because an empty about-me leaves the
-            // placeholder hint in aboutMyTv, and that hint must not be passed on as existing text.
-            if (TextUtils.isEmpty(userDetail.getContent())) {
+            // Decides on the last text given to setAboutMe rather than the label, because an empty
+            // about-me leaves the placeholder hint in aboutMyTv, and that hint must not be passed
+            // on as existing text.
+            if (TextUtils.isEmpty(aboutMeText)) {
                 EditMoreActivity.startAboutEdit(EditMyDataActivity.this, "");
             } else {
-                EditMoreActivity.startAboutEdit(EditMyDataActivity.this, aboutMyTv.getText().toString());
+                EditMoreActivity.startAboutEdit(EditMyDataActivity.this, aboutMeText);
             }
         }
     }
@@ -464,7 +465,10 @@ public class EditMyDataActivity extends BaseActivity<ProfilePresenter, UserDetai
         showPhotos(userDetail.getImages());
     }
 
+    private String aboutMeText;
+
     public void setAboutMe(String aboutMe) {
+        aboutMeText = aboutMe;
         if (!TextUtils.isEmpty(aboutMe)) {
             aboutMyTv.setText(aboutMe);
             aboutMyTv.setTextColor(getResources().getColor(R.color.main_text_no_selected_color));
