@@ -24,9 +24,12 @@ public class MyActivity extends BaseActivity {
         // Black status bar, with the light-status flag off so the icons are not drawn dark.
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
         StatusBarUtils.setLightStatusBar(this,false);
-        myFragment = new MyFragment();
-        // Adds a new MyFragment into R.id.my_fy each time initView runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.my_fy,myFragment).commit();
+        myFragment = (MyFragment) getSupportFragmentManager().findFragmentById(R.id.my_fy);
+        if (myFragment == null) {
+            myFragment = new MyFragment();
+            // Adds a new MyFragment into R.id.my_fy unless one was already restored there.
+            getSupportFragmentManager().beginTransaction().add(R.id.my_fy,myFragment).commit();
+        }
     }
 
     @Override
