@@ -359,6 +359,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServiceInfoEvent(ServiceInfoEvent serviceInfoEvent) {
         if (ServiceRepUtils.hasServiceRep()) {
             mgsv.setVisibility(View.VISIBLE);
