@@ -84,8 +84,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @NonNull
     @Override
     public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root layout params of the row file are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dynamic_msg_item_layout, null, false);
+        // Inflated against the parent without attaching, so the root layout params of the row file are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dynamic_msg_item_layout, parent, false);
         return new NotificationViewHolder(view);
     }
 
