@@ -57,6 +57,8 @@ public class OrderBottomImageAdapter extends RecyclerView.Adapter<OrderBottomIma
             // Only the last row gets the extra 50dp of bottom spacing.
             if (position == items.size() - 1) {
                 params.bottomMargin = ScreenUtil.dp2px(50f);
+            } else {
+                params.bottomMargin = holder.defaultBottomMargin;
             }
             holder.container.setLayoutParams(params);
         }
@@ -74,11 +76,13 @@ public class OrderBottomImageAdapter extends RecyclerView.Adapter<OrderBottomIma
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         private ImageView image;
         private LinearLayout container;
+        private int defaultBottomMargin;
 
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.order_detail_bottom_item_image);
             container = (LinearLayout) itemView.findViewById(R.id.order_detail_bottom_ly);
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) container.getLayoutParams()).bottomMargin;
         }
     }
 }
