@@ -103,7 +103,7 @@ public class BournAdapter extends RecyclerView.Adapter {
             // A null entry gets size and margins only, with no content and no click listener.
             if (bean != null) {
 
-                // Image and title are set only when non-empty.
+                // Image and title are set only when non-empty; an empty title clears the text.
                 if (!TextUtils.isEmpty(bean.getTitileImg())){
                     ImageLoader.loadImageWithFallback(
                             h.image.getContext(),
@@ -114,6 +114,8 @@ public class BournAdapter extends RecyclerView.Adapter {
 
                 if (!TextUtils.isEmpty(bean.getTitle())){
                     h.address.setText(bean.getTitle());
+                }else {
+                    h.address.setText("");
                 }
                 h.itemView.setOnClickListener(new BournItemClickListener(this,bean,h));
             }
