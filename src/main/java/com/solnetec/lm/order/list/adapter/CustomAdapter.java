@@ -108,12 +108,18 @@ public class CustomAdapter extends RecyclerView.Adapter{
                             bean.getTitileImg(),
                             OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                             h.image);
+                } else {
+                    h.image.setImageDrawable(null);
                 }
 
                 if (!TextUtils.isEmpty(bean.getTitle())){
                     h.title.setText(bean.getTitle());
+                } else {
+                    h.title.setText("");
                 }
                 h.itemView.setOnClickListener(new RecommendItemClickListener(this,bean,h));
+            } else {
+                h.itemView.setOnClickListener(null);
             }
         }
 
