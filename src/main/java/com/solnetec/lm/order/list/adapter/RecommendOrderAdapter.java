@@ -91,10 +91,16 @@ public class RecommendOrderAdapter extends RecyclerView.Adapter {
             if (order!=null){
                 if (!TextUtils.isEmpty(order.getTitileImg()))
                     ImageLoader.loadImageWithFallback(viewHolder1.image.getContext(), order.getTitileImg(), OssUploader.getInstance().getPublicUrl(order.getTitileImg()), viewHolder1.image);
+                else
+                    viewHolder1.image.setImageDrawable(null);
                 if (!TextUtils.isEmpty(order.getTitle()))
                     viewHolder1.title.setText(order.getTitle());
+                else
+                    viewHolder1.title.setText("");
                 if (!TextUtils.isEmpty(order.getTitleSub()))
                     viewHolder1.titleSub.setText(order.getTitleSub());
+                else
+                    viewHolder1.titleSub.setText("");
                 viewHolder1.itemView.setOnClickListener(new OrderItemClickListener2(this,order,viewHolder1));
             }
         }
