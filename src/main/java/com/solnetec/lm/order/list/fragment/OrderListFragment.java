@@ -61,10 +61,12 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
 
           int itemTop = firstChild.getTop();
 
-          // Unboxes itemHeights.get(i), so every position in this range must already have a cached
-          // height.
+          // Sums the cached heights in this range; positions without a cached height are skipped.
           for (int i = 1; i < firstVisibilePosition; i++) {
-             offsetSum += itemHeights.get(i);
+             Integer cachedHeight = itemHeights.get(i);
+             if (cachedHeight != null) {
+                 offsetSum += cachedHeight;
+             }
           }
         int offset = (offsetSum - itemTop);
           // The scroll listener reads these after this call, so the call must come first.
