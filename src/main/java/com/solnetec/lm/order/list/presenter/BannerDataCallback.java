@@ -17,7 +17,7 @@ class BannerDataCallback extends ApiCallback<List<DatingTopBanner>> {
 
     @Override
     public void onSuccess(List<DatingTopBanner> data) {
-        // Orders are requested only from here, so they load only after the banners arrive.
+        // Orders are requested once the banner request completes, whether or not it succeeds.
         OrderListCallback typedView = presenter.getView();
         typedView.onBannersLoaded(data);
         // Banner 加载成功后再拉取订单
@@ -26,5 +26,9 @@ class BannerDataCallback extends ApiCallback<List<DatingTopBanner>> {
 
     @Override
     public void onResponse(CommonResponse response) {
+        // 10008 (token expired) already logs out and opens the splash screen.
+        if (response.getStatus() != 10008) {
+            presenter.loadOrders();
+        }
     }
 }
