@@ -43,6 +43,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         // Cleared first so that rebinding the same holder does not pile up paths from earlier
         // lists.
         imagePaths.clear();
+        List<DatingTopBanner> shown = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // Only a banner's first attachment is used. Null banners, banners without
@@ -50,6 +51,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
                 if (list.get(i) != null && list.get(i).getAttachments() != null && list.get(i).getAttachments().size() > 0) {
                     if (!TextUtils.isEmpty(((DatingTopBanner.AttachmentsBean) list.get(i).getAttachments().get(0)).getFilePath())) {
                         imagePaths.add(((DatingTopBanner.AttachmentsBean) list.get(i).getAttachments().get(0)).getFilePath());
+                        shown.add(list.get(i));
                     }
                 }
             }
@@ -57,7 +59,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
 
         // Runs even for a null or empty list. It runs only after imagePaths is filled, because the
         // banner is handed that list.
-        configureBanner(banner, list);
+        configureBanner(banner, shown);
     }
 
     private void configureBanner(Banner banner, List<DatingTopBanner> list) {
