@@ -70,6 +70,9 @@ public class WantGoUserListActivity extends BaseMvpActivity {
     public void initView() {
         // -1 when no "id" extra is present; it is forwarded to the fragment unchanged.
         listId = getIntent().getIntExtra("id",-1);
+        if (getSupportFragmentManager().findFragmentById(R.id.want_go_user_list_fy) != null) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.want_go_user_list_fy, WantGoUserListFragment.newInstance(listId))
