@@ -45,12 +45,18 @@ public class CustomItemAdapter extends RecyclerView.Adapter<CustomItemAdapter.Cu
                         bean.getTitileImg(),
                         OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                         holder.image);
+            } else {
+                holder.image.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 holder.title.setText(bean.getTitle());
+            } else {
+                holder.title.setText("");
             }
 
             holder.itemView.setOnClickListener(new CustomItemClickListener(this, bean, holder));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
