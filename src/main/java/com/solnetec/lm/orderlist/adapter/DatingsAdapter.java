@@ -41,18 +41,26 @@ public class DatingsAdapter extends RecyclerView.Adapter<DatingsAdapter.DatingsV
                         bean.getTitileImg(),
                         OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                         holder.image);
+            } else {
+                holder.image.setImageDrawable(null);
             }
-            // Title and subtitle are each set only when non-empty.
+            // Title and subtitle are each cleared when empty.
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 holder.title.setText(bean.getTitle());
+            } else {
+                holder.title.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTitleSub())) {
                 holder.subtitle.setText(bean.getTitleSub());
+            } else {
+                holder.subtitle.setText("");
             }
 
             // A new listener on each bind ties the click to this position's bean.
             holder.itemView.setOnClickListener(new DatingsClickListener(this, bean, holder));
 
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
