@@ -33,6 +33,7 @@ public class DestinationsAdapter extends RecyclerView.Adapter<DestinationsAdapte
     public void onBindViewHolder(@NonNull DestinationsViewHolder holder, int position) {
         OrderListBean bean = items.get(position);
         // A null entry still counts as an item but gets nothing bound and no click listener.
+        holder.itemView.setOnClickListener(null);
         if (bean != null) {
             // An empty path skips loading. Otherwise the raw path and its OSS public URL both go
             // to the loader.
@@ -44,9 +45,13 @@ public class DestinationsAdapter extends RecyclerView.Adapter<DestinationsAdapte
             }
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 holder.title.setText(bean.getTitle());
+            } else {
+                holder.title.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTitleSub())) {
                 holder.subtitle.setText(bean.getTitleSub());
+            } else {
+                holder.subtitle.setText("");
             }
             // Set on every bind, zero included. The total is joined to the suffix, so 12 gives
             // "12人想去".
