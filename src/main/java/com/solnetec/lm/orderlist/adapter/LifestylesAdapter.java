@@ -33,6 +33,7 @@ public class LifestylesAdapter extends RecyclerView.Adapter<LifestylesAdapter.Li
     public void onBindViewHolder(@NonNull LifestylesViewHolder holder , int position) {
         OrderListBean bean = items.get(position);
         // A null entry still counts as an item but gets nothing bound and no click listener.
+        holder.itemView.setOnClickListener(null);
         if (bean != null) {
             // An empty path skips loading. Otherwise the raw path and its OSS public URL both go
             // to the loader.
@@ -41,13 +42,19 @@ public class LifestylesAdapter extends RecyclerView.Adapter<LifestylesAdapter.Li
                         bean.getTitileImg(),
                         OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                         holder.image);
+            } else {
+                holder.image.setImageDrawable(null);
             }
-            // Title and subtitle are each set only when non-empty.
+            // Title and subtitle are each set when non-empty and cleared otherwise.
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 holder.title.setText(bean.getTitle());
+            } else {
+                holder.title.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTitleSub())) {
                 holder.subtitle.setText(bean.getTitleSub());
+            } else {
+                holder.subtitle.setText("");
             }
 
             // A new listener on each bind ties the click to this position's bean.
