@@ -34,25 +34,33 @@ public class OfficialsAdapter extends RecyclerView.Adapter<OfficialsAdapter.Offi
         OrderListBean bean = items.get(position);
         // A null entry still counts as an item but gets nothing bound and no click listener.
         if (bean != null) {
-            // An empty path skips loading. Otherwise the raw path and its OSS public URL both go
-            // to the loader.
+            // An empty path skips loading and clears the image. Otherwise the raw path and its OSS
+            // public URL both go to the loader.
             if (!TextUtils.isEmpty(bean.getTitileImg())) {
                 ImageLoader.loadImageWithFallback(holder.image.getContext(),
                         bean.getTitileImg(),
                         OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                         holder.image);
+            } else {
+                holder.image.setImageDrawable(null);
             }
-            // Title and content are each set only when non-empty.
+            // Title and content are each set only when non-empty, and cleared otherwise.
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 holder.title.setText(bean.getTitle());
+            } else {
+                holder.title.setText("");
             }
             if (!TextUtils.isEmpty(bean.getContent())) {
                 holder.content.setText(bean.getContent());
+            } else {
+                holder.content.setText("");
             }
 
             // A new listener on each bind ties the click to this position's bean.
             holder.itemView.setOnClickListener(new OfficialsClickListener(this, bean, holder));
 
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
