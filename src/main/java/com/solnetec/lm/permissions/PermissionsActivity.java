@@ -50,7 +50,7 @@ public class PermissionsActivity extends FragmentActivity {
         dialog.setTitle(R.string.reminder2);
         // Builds one entry per permission. Camera and read-storage use their own text. Others show
         // the part after the last dot, so android.permission.RECORD_AUDIO becomes RECORD_AUDIO.
-        String[] p=getIntent().getStringArrayExtra(EXTRA_PERMISSION);
+        String[] p=getIntent().getStringArrayExtra(EXTRA_PERMISSION).clone();
         String s="";
         for (int i = 0; i < p.length; i++) {
             if(p[i].equals("android.permission.CAMERA")){
