@@ -397,7 +397,7 @@ public class PersonalDetailsActivity extends BaseActivity<LikePresenter, UserDet
             }
 
             // Every delivered detail commits a new PersonalDetailsMainFragment built from it.
-            getSupportFragmentManager().beginTransaction().add(R.id.personal_details_fl, PersonalDetailsMainFragment.newInstance(userDetail)).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.personal_details_fl, PersonalDetailsMainFragment.newInstance(userDetail)).commit();
 
             // isLike can arrive as a Boolean or an Integer. True or 1 shows the followed icon;
             // anything else, including null, shows the other icon.
