@@ -16,7 +16,7 @@ class ScrollChangeListener implements View.OnScrollChangeListener {
     @Override
     public void onScrollChange(final View v, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
         // This is the same banner-height formula as in initView.
-        if (scrollY > ScreenUtil.getScreenRect().width()*469/376) {
+        if (scrollY >= ScreenUtil.getScreenRect().width()*469/376) {
             activity.setTitleAlpha(1);
         } else if (scrollY < ScreenUtil.getScreenRect().width()*469/376 && scrollY > ScreenUtil.getScreenRect().width()*469/376-300) {
             // Title alpha works out to (scrollY - H + 300) / 300, where H is the banner height. On
