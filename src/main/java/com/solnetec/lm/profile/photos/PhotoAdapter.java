@@ -89,6 +89,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) photoViewHolder.rootView.getLayoutParams();
             p.leftMargin = ScreenUtil.dp2px(15.0F);
+            p.rightMargin = 0;
             photoViewHolder.rootView.setLayoutParams(p);
 
             // The image loads only for a non-null entry with a non-empty pic. Otherwise the cell
@@ -128,6 +129,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) photoViewHolder.rootView.getLayoutParams();
                 p.leftMargin = ScreenUtil.dp2px(2.0F);
+                p.rightMargin = 0;
                 photoViewHolder.rootView.setLayoutParams(p);
 
                 if (images.get(position) != null && !TextUtils.isEmpty(images.get(position).getPic())) {
