@@ -175,6 +175,9 @@ public class LoginRegistActivity extends BaseActivity<LoginPresenter, Object> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // Pending ticks are removed before the handler is dropped, so no countdown message reaches
         // the views after destroy. From here on smsHandler is null.
         smsHandler.removeMessages(1);
