@@ -23,7 +23,9 @@ class AnonymityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CountLabel countLabel = new CountLabel();
-        countLabel.setAnonymityName(this.comment.getAnonymity().getAnonymityName());
+        if (this.comment.getAnonymity() != null) {
+            countLabel.setAnonymityName(this.comment.getAnonymity().getAnonymityName());
+        }
         countLabel.setCommentId(this.comment.getId());
         EventBusUtil.postEvent(countLabel);
     }
