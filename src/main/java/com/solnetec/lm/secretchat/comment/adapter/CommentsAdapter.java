@@ -55,13 +55,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
             } else {
                 holder.nameView.setVisibility(View.GONE);
             }
-            // Only the image's visibility changes here. When hidden, toNameView keeps whatever
-            // text it had before.
+            // The image and toNameView are shown or hidden together. When hidden, toNameView keeps
+            // whatever text it had before.
             if (comment.getToAnonymity() != null && !TextUtils.isEmpty(comment.getToAnonymity().getAnonymityName())) {
                 holder.toNameImage.setVisibility(View.VISIBLE);
+                holder.toNameView.setVisibility(View.VISIBLE);
                 holder.toNameView.setText(comment.getToAnonymity().getAnonymityName());
             } else {
                 holder.toNameImage.setVisibility(View.GONE);
+                holder.toNameView.setVisibility(View.GONE);
             }
             // Deletion wins: a non-empty getDeletedBy() shows the placeholder text even if content
             // exists.
