@@ -51,7 +51,7 @@ public class SecretChatDialogInputFragment extends androidx.fragment.app.DialogF
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setStyle(R.style.InputDialogAnim, -1);
+        setStyle(STYLE_NORMAL, R.style.InputDialogAnim);
     }
 
     @Nullable
