@@ -93,13 +93,14 @@ public class SecretChatDetailActivity extends BaseActivity {
     }
 
     /**
-     * Both ids are routed here and told apart by view id; only back_image matches a case, which
-     * closes the screen.
+     * Both ids are routed here and told apart by view id; back_image and finish both close the
+     * screen.
      */
     @OnClick({R.id.back_image, R.id.finish})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back_image: {
+            case R.id.back_image:
+            case R.id.finish: {
                 finish();
                 break;
             }
