@@ -76,7 +76,9 @@ public class SecretChatFragment extends BaseFragment<SecretChatPresenter> implem
 
     @Override
     public void showAnonymity(UserDetailAnonymity body) {
-        dialog.setAnonymityName(body.getAnonymityName());
+        if (dialog != null) {
+            dialog.setAnonymityName(body.getAnonymityName());
+        }
     }
 
     @Override
