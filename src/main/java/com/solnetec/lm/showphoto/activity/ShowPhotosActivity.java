@@ -401,6 +401,7 @@ public class ShowPhotosActivity extends BaseActivity implements PhotoSelectListe
     ImageSelectionParams params = new ImageSelectionParams();
     params.setSelectedPaths(imagePath);
     params.setLimit(currentIndex);
+    ImageGridHolder.setSelectionParams(params);
     final Intent intent = new Intent(activity, ShowPhotosActivity.class);
     intent.putExtra(EXTRA_TYPE, MODE_BROWSE);
     activity.startActivityForResult(intent, REQUEST_BROWSE);
@@ -435,6 +436,7 @@ public class ShowPhotosActivity extends BaseActivity implements PhotoSelectListe
     state.setImagePaths(imagePath);
     state.setCurrentIndex(currentIndex);
     state.setMultiSelect(isResizable);
+    ImageGridHolder.setSelectionState(state);
     Intent intent = new Intent(context, ShowPhotosActivity.class);
     intent.putExtra(EXTRA_TYPE, MODE_VIEW);
     // Uses startActivity, so this mode never sends a result back.
