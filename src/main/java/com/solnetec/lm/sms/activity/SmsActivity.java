@@ -216,9 +216,8 @@ public class SmsActivity extends BaseActivity<LoginPresenter, String> implements
 
     @Override
     public void onLoginSuccess() {
-        // Only the login flow navigates here. The registration flow also submits through login but
-        // does nothing on success in this method.
-        if (loginType == SmsInputType.LOGING_INPUT_SMS) {
+        // The login and registration flows both submit through login and navigate here on success.
+        if (loginType == SmsInputType.LOGING_INPUT_SMS || loginType == SmsInputType.REGIST_INPUT_SMS) {
             LoginRouter.navigateAfterRegist(this);
         }
     }
