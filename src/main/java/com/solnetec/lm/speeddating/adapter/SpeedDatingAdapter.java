@@ -87,10 +87,15 @@ public class SpeedDatingAdapter extends RecyclerView.Adapter<SpeedDatingAdapter.
                     ImageLoader.loadImageWithFallback(speedDatingViewHolder.itemView.getContext(), this.items.get(i).getImages().get(0).getPic(), this.items.get(i).getFirstImageUrl(), speedDatingViewHolder.topImage);
                     speedDatingViewHolder.bottomInfo.setVisibility(View.VISIBLE);
                 }
+            } else {
+                speedDatingViewHolder.topImage.setImageDrawable(null);
+                speedDatingViewHolder.bottomInfo.setVisibility(View.VISIBLE);
             }
-            // An empty nickname keeps the previous text in a recycled holder.
+            // An empty nickname clears the previous text in a recycled holder.
             if (!TextUtils.isEmpty(this.items.get(i).getNickname())) {
                 speedDatingViewHolder.nickname.setText(this.items.get(i).getNickname());
+            } else {
+                speedDatingViewHolder.nickname.setText("");
             }
             // A result of -1 from getIcon means there is no level icon, so the icon view is
             // hidden.
