@@ -38,6 +38,7 @@ public class DynamicDialogInputFragment extends DialogFragment implements View.O
     private String hint;
     private String userName;
     private View rootView;
+    private CommentLengthWatcher lengthWatcher;
 
     /**
      * Touches contentEdit, so this works only after onViewCreated. A null or empty hint leaves the
@@ -132,7 +133,7 @@ public class DynamicDialogInputFragment extends DialogFragment implements View.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.InputDialogAnim, -1);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.InputDialogAnim);
     }
 
     @Nullable
@@ -182,7 +183,11 @@ public class DynamicDialogInputFragment extends DialogFragment implements View.O
         // Applies the values given to setUserName and setHint before the view existed.
         setToUserText(userName);
         showHint(hint);
-        contentEdit.addTextChangedListener(new CommentLengthWatcher(DynamicDialogInputFragment.this));
+        if (lengthWatcher != null) {
+            contentEdit.removeTextChangedListener(lengthWatcher);
+        }
+        lengthWatcher = new CommentLengthWatcher(DynamicDialogInputFragment.this);
+        contentEdit.addTextChangedListener(lengthWatcher);
     }
 
     public void setSubmitListener(SubmitListener submitListener) {
