@@ -153,6 +153,8 @@ public class PublishDynamicActivity extends BaseActivity<PublishPresenter, Objec
         } else if (!medias.isEmpty()) {
             presenter.uploadMediaList(medias, body);
         } else {
+            // uploads hold a modal loading dialog; a text-only post is guarded by the button
+            publish.setEnabled(false);
             body.setAttachments(new ArrayList<>());
             presenter.submitActivity(body);
         }
@@ -163,6 +165,7 @@ public class PublishDynamicActivity extends BaseActivity<PublishPresenter, Objec
      */
     @Override
     public void showLoading() {
+        publish.setEnabled(true);
     }
 
     /**
