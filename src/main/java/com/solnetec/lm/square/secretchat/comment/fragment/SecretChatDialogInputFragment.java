@@ -61,7 +61,7 @@ public class SecretChatDialogInputFragment extends DialogFragment implements Vie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.InputDialogAnim, -1);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.InputDialogAnim);
     }
 
     @Nullable
