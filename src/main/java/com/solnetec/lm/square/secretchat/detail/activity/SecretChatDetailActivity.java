@@ -80,7 +80,7 @@ public class SecretChatDetailActivity extends SecretChatDetailsActivity {
 
     @OnClick({R.id.back_image, R.id.finish})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.back_image) {
+        if (view.getId() == R.id.back_image || view.getId() == R.id.finish) {
             finish();
         }
     }
