@@ -18,15 +18,17 @@ class FirstCommentItemClickListener implements View.OnClickListener {
 
     /**
      * SizeInfo only carries values here. Height and width both hold this comment's id, where the
-     * second-level item puts its parent id in width. The label is the anonymous name, so
-     * getAnonymity must not be null.
+     * second-level item puts its parent id in width. The label is the anonymous name, left
+     * unset when getAnonymity is null.
      */
     @Override
     public void onClick(View v) {
         SizeInfo sizeInfo = new SizeInfo();
         sizeInfo.setHeight(comment.getId());
         sizeInfo.setWidth(comment.getId());
-        sizeInfo.setLabel(comment.getAnonymity().getAnonymityName());
+        if (comment.getAnonymity() != null) {
+            sizeInfo.setLabel(comment.getAnonymity().getAnonymityName());
+        }
         EventBusUtil.postEvent(sizeInfo);
     }
 }
