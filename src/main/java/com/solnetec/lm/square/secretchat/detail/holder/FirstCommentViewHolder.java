@@ -42,20 +42,24 @@ public class FirstCommentViewHolder extends RecyclerView.ViewHolder {
 
         if (ipt.getAnonymity() != null && !TextUtils.isEmpty(ipt.getAnonymity().getAnonymityName())) {
             nameView.setText(ipt.getAnonymity().getAnonymityName());
+        } else {
+            nameView.setText("");
         }
         // A deleted comment shows fixed text in a muted colour with strike-through. setFlags
         // replaces all paint flags, not just the strike bit.
         if (!TextUtils.isEmpty(ipt.getDeletedBy())) {
             contentView.setText("此评论已被删除");
-            contentView.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG));// 中划线
+            contentView.getPaint().setFlags(contentView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 中划线
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
         } else {
             if (!TextUtils.isEmpty(ipt.getContent())) {
                 contentView.setText(ipt.getContent());
-                contentView.setTextColor(Color.WHITE);
-                // Clears the strike-through a recycled deleted row may still carry.
-                contentView.getPaint().setFlags(0);
+            } else {
+                contentView.setText("");
             }
+            contentView.setTextColor(Color.WHITE);
+            // Clears the strike-through a recycled deleted row may still carry.
+            contentView.getPaint().setFlags(contentView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Concatenating with "" produces text. A bare int passed to setText would be taken as a
