@@ -18,14 +18,16 @@ class SecondCommentItemClickListener implements View.OnClickListener {
 
     /**
      * Height holds this comment's id and width its getCommentPid value. The label is the
-     * commenter's anonymous name, so getAnonymity must not be null.
+     * commenter's anonymous name, and is left unset when getAnonymity is null.
      */
     @Override
     public void onClick(View v) {
         SizeInfo sizeInfo = new SizeInfo();
         sizeInfo.setHeight(comment.getId());
         sizeInfo.setWidth(comment.getCommentPid());
-        sizeInfo.setLabel(comment.getAnonymity().getAnonymityName());
+        if (comment.getAnonymity() != null) {
+            sizeInfo.setLabel(comment.getAnonymity().getAnonymityName());
+        }
         EventBusUtil.postEvent(sizeInfo);
     }
 }
