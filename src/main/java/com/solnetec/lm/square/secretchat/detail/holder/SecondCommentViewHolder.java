@@ -53,17 +53,18 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
         } else {
             nameView.setVisibility(View.GONE);
         }
-        // Only the arrow icon is toggled here. toNameView gets new text only when a target name
-        // exists.
+        // Only the arrow icon is toggled here. toNameView is cleared when no target name exists.
         if (ipt.getToAnonymity() != null && !TextUtils.isEmpty(ipt.getToAnonymity().getAnonymityName())) {
             toNameIcon.setVisibility(View.VISIBLE);
             toNameView.setText(ipt.getToAnonymity().getAnonymityName());
         } else {
             toNameIcon.setVisibility(View.GONE);
+            toNameView.setText("");
         }
         // A deleted comment shows fixed text, struck through and muted. setFlags replaces all
         // paint flags.
         if (!TextUtils.isEmpty(ipt.getDeletedBy())) {
+            contentView.setVisibility(View.VISIBLE);
             contentView.setText("此评论已被删除");
             contentView.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG));// 中划线
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
