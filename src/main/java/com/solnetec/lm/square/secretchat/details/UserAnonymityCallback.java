@@ -23,7 +23,7 @@ class UserAnonymityCallback extends ApiCallback<UserDetailAnonymity> {
         UserPrefs.saveString("anonymityName", data.getAnonymityName());
         UserPrefs.saveString("anonymityLmId", data.getLmId());
         UserPrefs.saveInt("anonymityGender", data.getGender());
-        UserPrefs.getInt2("anonymityId", data.getId());
+        UserPrefs.saveInt("anonymityId", data.getId());
         // The dialog may be absent or already closed, so it is only dismissed when showing.
         if (activity.anonymityDialog != null && activity.anonymityDialog.isShowing()) {
             activity.anonymityDialog.dismiss();
