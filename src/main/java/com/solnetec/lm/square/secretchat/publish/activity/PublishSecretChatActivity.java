@@ -172,6 +172,7 @@ public class PublishSecretChatActivity extends BasePresenterActivity<PublishSecr
                 // Removing the video returns to the image grid. The empty path is what gets sent
                 // as videoPath afterwards.
                 videoPath = "";
+                publishType = 1;
                 chooseVideoRl.setVisibility(View.GONE);
                 publishImagesGv.setVisibility(View.VISIBLE);
                 break;
