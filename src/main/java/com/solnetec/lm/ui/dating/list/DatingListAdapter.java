@@ -77,16 +77,18 @@ public class DatingListAdapter extends RecyclerView.Adapter {
             BannerViewHolder bannerViewHolder = (BannerViewHolder)holder;
             List banners = items.get(position).getBanners();
             // collect the first attachment path of each banner as its image
+            List<DatingTopBanner> shownBanners = new ArrayList<>();
             if(banners != null && banners.size() > 0){
                 for (int i = 0;i<banners.size();i++){
                     // Banners with no attachments, or with an empty first path, add no URL.
                     if(banners.get(i) != null && ((DatingTopBanner)banners.get(i)).getAttachments() != null && ((DatingTopBanner)banners.get(i)).getAttachments().size() > 0 && !TextUtils.isEmpty(((DatingTopBanner)banners.get(i)).getAttachments().get(0).getFilePath())){
                         bannerUrls.add(((DatingTopBanner)banners.get(i)).getAttachments().get(0).getFilePath());
+                        shownBanners.add((DatingTopBanner)banners.get(i));
                     }
                 }
             }
             // bindBanner reads bannerUrls, so it must run after the loop above.
-            bindBanner(bannerViewHolder.banner,banners);
+            bindBanner(bannerViewHolder.banner,shownBanners);
         }else if(getItemViewType(position) == 4) {
             ((TopicViewHolder) holder).bind(items.get(position));
         }else {
