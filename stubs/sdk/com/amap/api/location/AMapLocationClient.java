@@ -37,8 +37,9 @@ public class AMapLocationClient {
         this.option = option;
     }
 
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     public void startLocation() {
-        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -53,6 +54,17 @@ public class AMapLocationClient {
                 });
             }
         }, "AMapLocationClient").start();
+    }
+
+    /** A fix that has not been reported yet is dropped. */
+    public void stopLocation() {
+        main.removeCallbacksAndMessages(null);
+    }
+
+    /** Releases the client: no further fix reaches its listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private AMapLocation locate() {

@@ -33,6 +33,7 @@ public class LocationHelper implements AMapLocationListener {
      * s.
      */
     public void startLocation() {
+        releaseClient();
         //初始化定位
         locationClient = new AMapLocationClient(MainApplication.getInstance());
         //设置定位回调监听
@@ -85,6 +86,15 @@ public class LocationHelper implements AMapLocationListener {
                     EventBusUtil.postEvent(new EmptyStub());
                 }
             }
+            releaseClient();
+        }
+    }
+
+    private void releaseClient() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
         }
     }
 }
