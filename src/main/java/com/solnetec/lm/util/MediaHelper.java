@@ -38,11 +38,15 @@ public class MediaHelper {
 
 
         MediaMetadataRetriever m = new MediaMetadataRetriever();
+        try {
         m.setDataSource(videoPath);
         String duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);    // 播放时长单位为毫秒
         String time2 = String.valueOf(Double.parseDouble(duration) / 1000);
 
         return time2;
+        } finally {
+            releaseQuietly(m);
+        }
 
     }
 
@@ -64,9 +68,13 @@ public class MediaHelper {
 
         MediaMetadataRetriever media = new MediaMetadataRetriever();
 
+        try {
         media.setDataSource(videoPath);
 
         return media.getFrameAtTime();
+        } finally {
+            releaseQuietly(media);
+        }
     }
 
 
@@ -79,8 +87,9 @@ public class MediaHelper {
             f.delete();
         }
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             if (bm.compress(Bitmap.CompressFormat.PNG, 90, out)) {
                 out.flush();
                 out.close();
@@ -89,6 +98,14 @@ public class MediaHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Path and size are filled in even when saving failed.
@@ -99,5 +116,13 @@ public class MediaHelper {
         info.setWidth(bm.getWidth());
 
         return info;
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
