@@ -50,10 +50,14 @@ public class WantGoUserAdapter extends RecyclerView.Adapter<WantGoUserAdapter.Wa
             if (!TextUtils.isEmpty(bean.getPic())) {
                 // Loads the pic value, with the public storage URL for the same value as fallback.
                 ImageLoader.loadImageWithFallback(holder.avatarView.getContext(), bean.getPic(), OssUploader.getInstance().getPublicUrl(bean.getPic()), holder.avatarView);
+            } else {
+                holder.avatarView.setImageDrawable(null);
             }
-            // An empty nickname leaves whatever text the row already held.
+            // An empty nickname clears the name text.
             if (!TextUtils.isEmpty(bean.getNickname()))
                 holder.nameView.setText(bean.getNickname());
+            else
+                holder.nameView.setText("");
             StringBuilder builder = new StringBuilder();
             // Gender 0 shows 男, and every other value shows 女.
             if (bean.getGender() == 0) builder.append("男");
@@ -63,10 +67,12 @@ public class WantGoUserAdapter extends RecyclerView.Adapter<WantGoUserAdapter.Wa
             builder.append(AddressUtils.formatAddress(
                     !TextUtils.isEmpty(bean.getLocation()) ? bean.getLocation() : null, !TextUtils.isEmpty(bean.getHouse()) ? bean.getHouse() : null));
             holder.infoView.setText(builder.toString());
-            // A time of zero or less leaves the time text unchanged.
+            // A time of zero or less clears the time text.
             if (bean.getCreatedTime() > 0) {
                 String time = DateUtil.formatDate(bean.getCreatedTime());
                 holder.timeView.setText(time + " 报名");
+            } else {
+                holder.timeView.setText("");
             }
         }
     }
