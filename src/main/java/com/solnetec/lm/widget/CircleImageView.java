@@ -120,8 +120,8 @@ public class CircleImageView extends AppCompatImageView {
             canvas.drawCircle(getWidth() / 2, getHeight() / 2,
                     (getWidth() - borderWidth) / 2, borderPaint);
         }
-        // Kept so the next draw or detach can recycle it.
-        cachedBitmap = temp;
+        // Kept so the next draw or detach can recycle it, unless it is the drawable's own bitmap.
+        cachedBitmap = (temp != b) ? temp : null;
     }
 
     @Override
