@@ -103,7 +103,7 @@ public class ProgressWebViewWrap extends FrameLayout {
             try {
                 JSONObject object = new JSONObject();
                 object.put("product", data);
-                webView.loadUrl(String.format("javascript:wallProduct('%s');", Base64.encodeToString(object.toString().getBytes(), Base64.DEFAULT)));
+                webView.loadUrl(String.format("javascript:wallProduct('%s');", Base64.encodeToString(object.toString().getBytes(), Base64.NO_WRAP)));
             } catch (JSONException ignore) {
             }
 
