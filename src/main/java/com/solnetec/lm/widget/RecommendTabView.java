@@ -104,7 +104,7 @@ public class RecommendTabView extends LinearLayout {
 
     public void setmIvTabGone(boolean gone) {
         this.ivTabGone = gone;
-        tabIcon.setVisibility(GONE);
+        tabIcon.setVisibility(gone ? GONE : (tabText.isSelected() ? VISIBLE : INVISIBLE));
     }
 
 }
