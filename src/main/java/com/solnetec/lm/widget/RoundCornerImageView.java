@@ -50,7 +50,14 @@ public class RoundCornerImageView extends AppCompatImageView {
             cornerRadii[5] = 0;
             cornerRadii[6] = 0;
             cornerRadii[7] = 0;
+        } else {
+            float radius = Float.parseFloat(String.valueOf(ScreenUtil.dp2px(value)));
+            cornerRadii[0] = cornerRadii[1] = cornerTopLeft ? radius : 0;
+            cornerRadii[2] = cornerRadii[3] = cornerTopRight ? radius : 0;
+            cornerRadii[4] = cornerRadii[5] = cornerBottomRight ? radius : 0;
+            cornerRadii[6] = cornerRadii[7] = cornerBottomLeft ? radius : 0;
         }
+        typedArray.recycle();
     }
     @Override
     protected void onDraw(Canvas canvas) {
