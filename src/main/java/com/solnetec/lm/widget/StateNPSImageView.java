@@ -151,12 +151,12 @@ public class StateNPSImageView extends AppCompatImageView {
     }
 
     /**
-     * In color mode nothing happens without a normal drawable, and colorStateList must then be
-     * non-null. A state color of 0 is treated as absent, so the previous pressed or selected
+     * In color mode nothing happens without a normal drawable; without a colorStateList the
+     * drawables are used as set. A state color of 0 is treated as absent, so the previous pressed or selected
      * drawable is kept. Below Lollipop, the whole list is applied as one tint.
      */
     private void refreshDrawable() {
-        if (type == TYPE_COLOR) {
+        if (type == TYPE_COLOR && colorStateList != null) {
             if (normalDrawable != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     int selectedColor = colorStateList.getColorForState(new int[]{android.R.attr.state_selected}, 0);
