@@ -445,6 +445,8 @@ public class PhotoImageView extends AppCompatImageView {
         int degrees;
         if(mod > 45)
             degrees = 90 - mod;
+        else if(mod < -45)
+            degrees = -90 - mod;
         else
             degrees = -mod;
         if(!currentRect.contains(viewRect))
