@@ -21,6 +21,6 @@ final class PictureBeanCreator implements Parcelable.Creator<PictureBean> {
 
     @Override
     public PictureBean[] newArray(int size) {
-        return new PictureBean[0];
+        return new PictureBean[size];
     }
 }
