@@ -4,6 +4,8 @@ class RotationGestureHandler implements RotateListener {
 
     final PhotoImageView view;
 
+    private float pendingDegrees;
+
     RotationGestureHandler(PhotoImageView view) {
         this.view = view;
     }
@@ -14,7 +16,9 @@ class RotationGestureHandler implements RotateListener {
         if (view.canScrollX) {
             // Rounded so rotation accumulates whole degrees in step with the matrix. For example,
             // 2.6 becomes 3.
-            int rotateDegree = Math.round(degrees);
+            pendingDegrees += degrees;
+            int rotateDegree = Math.round(pendingDegrees);
+            pendingDegrees -= rotateDegree;
             view.rotation += rotateDegree;
 
             view.userMatrix.postRotate(rotateDegree, fx, fy);
