@@ -34,13 +34,11 @@ class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureListener
                 return true;
             }
 
-            view.totalScale *= scaleFactor;
-
             // This sets the scale limits
-            if (scaleFactor < 1 && view.totalScale < 1 / view.maxScaleFactor) {
+            if (scaleFactor < 1 && view.totalScale * scaleFactor < 1 / view.maxScaleFactor) {
                 scaleFactor = 1 / view.maxScaleFactor / view.totalScale;
             }
-            if (scaleFactor > 1 && view.totalScale > view.maxScaleFactor) {
+            if (scaleFactor > 1 && view.totalScale * scaleFactor > view.maxScaleFactor) {
                 scaleFactor = view.maxScaleFactor / view.totalScale;
             }
 
@@ -50,6 +48,7 @@ class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGestureListener
                 return false;
             }
 
+            view.totalScale *= scaleFactor;
             view.userMatrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
             view.resetMatrix();
             view.fitOnUp = true;
