@@ -45,7 +45,8 @@ public class ConfirmDialog2 extends Dialog {
 
     /**
      * Every ConfirmParams field is static, so all builders share one set of values. A value set
-     * for an earlier dialog stays in effect for the next one unless it is set again.
+     * for an earlier dialog stays in effect for the next one unless it is set again; the context
+     * and listeners are released once that dialog is dismissed.
      */
     public static class ConfirmDialogBuilder {
 
@@ -223,17 +224,35 @@ public class ConfirmDialog2 extends Dialog {
 
             // The dismiss listener also fires when a button handler calls dismiss, not only on
             // outside taps.
-            if (params.dismissListener != null) {
-                dialog.setOnDismissListener(params.dismissListener);
-            }
+            final Context ownerContext = params.context;
+            final View.OnClickListener ownerNegative = params.negativeListener;
+            final View.OnClickListener ownerPositive = params.positiveListener;
+            final OnDismissListener ownerDismiss = params.dismissListener;
+            dialog.setOnDismissListener(new OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (ownerDismiss != null) {
+                        ownerDismiss.onDismiss(d);
+                    }
+                    releaseParams(ownerContext, ownerNegative, ownerPositive, ownerDismiss);
+                }
+            });
 
             return dialog;
+        }
+
+        private static void releaseParams(Context context, View.OnClickListener negative,
+                                          View.OnClickListener positive, OnDismissListener dismiss) {
+            if (params.context == context) params.context = null;
+            if (params.negativeListener == negative) params.negativeListener = null;
+            if (params.positiveListener == positive) params.positiveListener = null;
+            if (params.dismissListener == dismiss) params.dismissListener = null;
         }
     }
 
     /**
      * Holds the builder state in static fields, which outlive any single dialog. The context kept
-     * here is the last one passed to a builder.
+     * here is the last one passed to a builder, until its dialog is dismissed.
      */
     static class ConfirmParams {
         static Context context;
