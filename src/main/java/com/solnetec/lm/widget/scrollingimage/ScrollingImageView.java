@@ -105,6 +105,9 @@ public class ScrollingImageView extends View {
                         }
                         Bitmap resource = bitmapLoader.loadBitmap(getContext(),
                                 imageArray.getResourceId(i, 0));
+                        if (resource == null) {
+                            continue;
+                        }
                         for (int j = 0; j < repetations; ++j) {
                             // The same Bitmap object is added repeatedly, so a count only raises
                             // how often the random pick lands on it.
@@ -114,7 +117,7 @@ public class ScrollingImageView extends View {
                         imageHeight = Math.max(resource.getHeight(), imageHeight);
                     }
                     Random rng = new Random();
-                    this.sequence = new int[sequenceLength];
+                    this.sequence = new int[this.bitmaps.isEmpty() ? 0 : sequenceLength];
                     for (int i = 0; i < this.sequence.length; ++i) {
                         // Picks are uniform over the bitmaps list. With A,A,B,C, A fills about
                         // half of the sequence.
@@ -150,6 +153,11 @@ public class ScrollingImageView extends View {
         return bitmaps.get(sequence[index]);
     }
 
+    /** The height a frame is drawn at, scaled to the screen width as onDraw does. */
+    private int scaledHeight(Bitmap bitmap) {
+        return Math.round(bitmap.getHeight() * ((float) ScreenUtil.getScreenRect().width() / bitmap.getWidth()));
+    }
+
     /**
      * The {@link BitmapLoader} used by the {@link ScrollingImageView} to load
      * resources.
@@ -181,8 +189,8 @@ public class ScrollingImageView extends View {
         canvas.getClipBounds(clipRect);
         // Drops every frame that has scrolled completely off the top. For example, offset -130
         // over a 100px frame becomes -30, and the index advances by one.
-        while (scrollOffset <= -getBitmapAt(currentIndex).getHeight()) {
-            scrollOffset += getBitmapAt(currentIndex).getHeight();
+        while (scrollOffset <= -scaledHeight(getBitmapAt(currentIndex))) {
+            scrollOffset += scaledHeight(getBitmapAt(currentIndex));
             currentIndex = (currentIndex + 1) % sequence.length;
         }
 
@@ -199,6 +207,7 @@ public class ScrollingImageView extends View {
             Matrix matrix = new Matrix();
             matrix.postScale(multiple, multiple);
             currentBitmap = Bitmap.createBitmap(currentBitmap, 0, 0, width, height, matrix, true);
+            height = currentBitmap.getHeight();
             canvas.drawBitmap(currentBitmap, 0, computeOffset(height, curr), null);
             curr += height;
         }
@@ -234,7 +243,7 @@ public class ScrollingImageView extends View {
 
     private float computeOffset(float objectDimension, float numerator) {
         if (speed < 0f) {
-            return clipRect.width() - objectDimension - numerator;
+            return clipRect.height() - objectDimension - numerator;
         } else {
             return numerator;
         }
