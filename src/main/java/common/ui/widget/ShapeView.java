@@ -71,6 +71,9 @@ public class ShapeView extends View {
         ta.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
+        if(shapeColor != null){
+            updateColor();
+        }
         invalidate();
     }
 
@@ -150,6 +153,9 @@ public class ShapeView extends View {
 
     public void setShapeColor(ColorStateList colorStateList) {
         this.shapeColor = colorStateList;
+        if(shapeColor != null){
+            updateColor();
+        }
         invalidate();
     }
 
