@@ -68,6 +68,7 @@ public class StateNPSImageView extends AppCompatImageView {
     }
 
     public void setStateDrawableResIds(@DrawableRes int normalId,@DrawableRes int pressedId,@DrawableRes int selectedId){
+        this.type = TYPE_DRAWABLE_STATE;
         try {
             this.drawable = ContextCompat.getDrawable(getContext(),normalId);
             this.pressedDrawable = ContextCompat.getDrawable(getContext(),pressedId);
@@ -112,7 +113,7 @@ public class StateNPSImageView extends AppCompatImageView {
     }
 
     private void updateDrawable(){
-        if(type == TYPE_COLOR_STATE){
+        if(type == TYPE_COLOR_STATE && colorStateList != null){
             if(drawable != null){
                 if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP) {
                     int selectedColor = colorStateList.getColorForState(new int[]{android.R.attr.state_selected},0);
