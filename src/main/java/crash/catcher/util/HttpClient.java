@@ -51,6 +51,9 @@ public class HttpClient {
     private static void request(String method, String url, String body, Map<String, String> headers,
                                 ResponseCallback callback) {
         HttpURLConnection connection = null;
+        int code;
+        boolean ok;
+        String text;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod(method);
@@ -67,24 +70,25 @@ public class HttpClient {
                 out.write(body.getBytes("utf-8"));
                 out.close();
             }
-            int code = connection.getResponseCode();
-            boolean ok = code >= 200 && code < 300;
-            String text = read(ok ? connection.getInputStream() : connection.getErrorStream());
-            if (callback != null) {
-                if (ok) {
-                    callback.onSuccess(text);
-                } else {
-                    callback.onError(code, text);
-                }
-            }
+            code = connection.getResponseCode();
+            ok = code >= 200 && code < 300;
+            text = read(ok ? connection.getInputStream() : connection.getErrorStream());
         } catch (IOException | RuntimeException e) {
             Logger.error("request " + url + " failed:" + e);
             if (callback != null) {
                 callback.onError(0, e.toString());
             }
+            return;
         } finally {
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+        if (callback != null) {
+            if (ok) {
+                callback.onSuccess(text);
+            } else {
+                callback.onError(code, text);
             }
         }
     }
