@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import crash.catcher.CrashCatcher;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class SharedPrefs {
 
@@ -16,7 +16,7 @@ public class SharedPrefs {
     /**
      * Cached by name only; a later call with another mode gets the first instance and its mode.
      */
-    private static final Map<String, SharedPrefs> instances = new HashMap<>();
+    private static final Map<String, SharedPrefs> instances = new ConcurrentHashMap<>();
 
     private SharedPrefs(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
