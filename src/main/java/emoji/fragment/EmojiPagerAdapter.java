@@ -1,5 +1,7 @@
 package emoji.fragment;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -27,6 +29,16 @@ class EmojiPagerAdapter extends FragmentStatePagerAdapter {
         // The page gets the listener the host fragment holds at this moment.
         fragment.setEmojiListener(emojiFragment.emojiListener);
         return fragment;
+    }
+
+    // Pages restored from saved state do not pass through getItem, so the listener is applied here as well.
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof EmojiSystemPageFragment) {
+            ((EmojiSystemPageFragment) item).setEmojiListener(emojiFragment.emojiListener);
+        }
+        return item;
     }
 
     @Override
