@@ -207,8 +207,14 @@ public class HFScrollView extends NestedScrollView {
         if (pullDownView == null) {
             return;
         }
+        if (headerView != null && headerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) headerView.getParent()).removeView(headerView);
+        }
         headerView = pullDownView;
         headerView.setTag(TAG_HEADER);
+        if (recoverAnimation != null) {
+            initRecoverAnimation();
+        }
     }
 
     /**
@@ -237,8 +243,8 @@ public class HFScrollView extends NestedScrollView {
     }
 
     public void smoothScrollHeader(float distance) {
-        // With pull-down disabled, the header never settles or collapses through here.
-        if (null == headerView || !pullDownEnabled) {
+        // With pull-down disabled, the header only collapses through here and never settles open.
+        if (null == headerView || (!pullDownEnabled && distance != 0)) {
             return;
         }
         int currH = headerView.getVisibleHeight();
