@@ -20,6 +20,9 @@ class AdapterItemClickListener implements View.OnClickListener {
             // The position is read at click time, not at bind time, so it stays right after
             // inserts or removals.
             int position = holder.getAdapterPosition();
+            if (position < 0 || position >= adapter.items.size()) {
+                return;
+            }
             adapter.itemClickListener.onItemClick(view, position, adapter.items.get(position));
         }
     }
