@@ -37,7 +37,6 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder2 holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         bindItem(holder, position, items.get(position), payloads);
     }
 
@@ -108,7 +107,9 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<ViewHolder
         if (items == null) {
             return;
         }
-        this.items.clear();
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
