@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 /**
  * Description: 添加HeaderView、FooterView的适配器
  */
@@ -22,15 +24,21 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     private RecyclerView.Adapter innerAdapter;
     private View headerView, footerView;
     private RecyclerView.AdapterDataObserver dataObserver;
+    private boolean observerRegistered;
 
     public HeaderFooterAdapter() {
         this.dataObserver = new HeaderFooterDataObserver(this);
     }
 
     public void setInnerAdapter(RecyclerView.Adapter innerAdapter) {
+        if (this.innerAdapter != null && observerRegistered) {
+            this.innerAdapter.unregisterAdapterDataObserver(this.dataObserver);
+            observerRegistered = false;
+        }
         this.innerAdapter = innerAdapter;
         // A null adapter throws here, since the observer is registered on it directly.
         this.innerAdapter.registerAdapterDataObserver(this.dataObserver);
+        observerRegistered = true;
     }
 
 
@@ -97,8 +105,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        if (innerAdapter != null && dataObserver != null) {
+        if (innerAdapter != null && dataObserver != null && !observerRegistered) {
             innerAdapter.registerAdapterDataObserver(dataObserver);
+            observerRegistered = true;
         }
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -120,6 +129,20 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        int viewType = holder.getItemViewType();
+        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
+            return;
+        }
+        if (innerAdapter == null) return;
+        if (headerView != null) position--;
+
+        if (position < innerAdapter.getItemCount()) {
+            innerAdapter.onBindViewHolder(holder, position, payloads);
+        }
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inner adapters must not use -301 or -302 as view types, or they would get a header or
         // footer holder.
@@ -137,7 +160,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        innerAdapter.unregisterAdapterDataObserver(dataObserver);
+        if (observerRegistered) {
+            innerAdapter.unregisterAdapterDataObserver(dataObserver);
+            observerRegistered = false;
+        }
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
