@@ -29,6 +29,11 @@ public class HeaderFooterDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        wrapper.notifyItemRangeInserted(adjustPosition(positionStart), itemCount);
+    }
+
+    @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         wrapper.notifyItemRangeRemoved(adjustPosition(positionStart), itemCount);
     }
