@@ -19,6 +19,9 @@ class ItemClickListener implements View.OnClickListener {
         if (adapter.itemClickListener != null) {
             // Read at click time, so the position follows inserts and removals since binding.
             int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             adapter.itemClickListener.onItemClick(view, position, adapter.items.get(position));
         }
     }
