@@ -380,6 +380,7 @@ public class SlideLayout extends ViewGroup {
         if (pointerId == activePointerId) {
             // This was our active pointer going up. Choose a new
             // active pointer from the remaining ones.
+            pointerYs.remove(pointerId);
             if (!pointerYs.isEmpty()) {
                 activePointerId = (int) pointerYs.keySet().toArray()[0];
             }
@@ -442,7 +443,7 @@ public class SlideLayout extends ViewGroup {
                 // 如果AbsListView有数据, 并且可见区域还没有滚动到底部
                 final AbsListView lv = (AbsListView) contentView;
                 final int count = lv.getChildCount();
-                return count > 0 && (lv.getLastVisiblePosition() < count - 1
+                return count > 0 && (lv.getLastVisiblePosition() < lv.getCount() - 1
                         || lv.getChildAt(count - 1).getBottom() > lv.getHeight() - lv.getPaddingBottom());
             } else {
                 return contentView.canScrollVertically(1);
@@ -542,11 +543,11 @@ public class SlideLayout extends ViewGroup {
             if (target == null) {
                 return;
             }
-            // The offset is truncated to whole pixels on every move. At drag rate 0.7, a 1px
-            // finger move gives delta 0.7, and from an offset of 10 the target stays at 10.
-            final int translation = (int) (getPullOffset() + delta);
+            // The offset keeps its fraction on every move. At drag rate 0.7, a 1px finger move
+            // gives delta 0.7, and from an offset of 10 the target moves to 10.7.
+            final float translation = getPullOffset() + delta;
 
-            target.setTranslationY((float) translation);
+            target.setTranslationY(translation);
         }
     }
 }
