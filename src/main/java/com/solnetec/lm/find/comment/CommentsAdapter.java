@@ -80,14 +80,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
             if (!TextUtils.isEmpty(bean.getDeletedBy())) {
                 commentViewHolder.contentView.setVisibility(View.VISIBLE);
                 commentViewHolder.contentView.setText("此评论已被删除");
-                commentViewHolder.contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                commentViewHolder.contentView.getPaint().setFlags(commentViewHolder.contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 commentViewHolder.contentView.setTextColor(commentViewHolder.contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
             }else {
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     commentViewHolder.contentView.setVisibility(View.VISIBLE);
                     commentViewHolder.contentView.setText(bean.getContent());
                     commentViewHolder.contentView.setTextColor(0xFFFFFFFF);
-                    commentViewHolder.contentView.getPaint().setFlags(0);
+                    commentViewHolder.contentView.getPaint().setFlags(commentViewHolder.contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     commentViewHolder.contentView.setVisibility(View.GONE);
                 }

@@ -67,8 +67,8 @@ public class FirstCommentViewHolder extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(comment.getDeletedBy())) {
             contentView.setText("此评论已被删除");
-            // setFlags replaces all paint flags, not just strike-through.
-            contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加一横线);
+            // Only the strike-through bit is set, so anti-aliasing and the other paint flags stay.
+            contentView.getPaint().setFlags(contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加一横线);
             contentView.setTextColor(contentView.getContext().getResources().getColor(
                     R.color.main_text_no_selected_color));
 
@@ -76,11 +76,11 @@ public class FirstCommentViewHolder extends RecyclerView.ViewHolder {
             contentView.setTextColor(contentTextColor);
             if (!TextUtils.isEmpty(comment.getContent())) {
                 contentView.setText(comment.getContent());
-                // Clears strike-through and every other paint flag on the content text.
-                contentView.getPaint().setFlags(0);
+                // Clears the strike-through on the content text.
+                contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 contentView.setText("");
-                contentView.getPaint().setFlags(0);
+                contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
 

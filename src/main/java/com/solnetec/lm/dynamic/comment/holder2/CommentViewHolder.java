@@ -62,14 +62,13 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(this.comment.getDeletedBy())) {
             // A non-empty deletedBy wins over content, so a deleted comment never shows its text.
             contentView.setText("此评论已被删除");
-            // setFlags replaces every paint flag with strike-through only; the else branch resets
-            // the flags to 0 for recycled rows.
-            contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Only the strike-through bit is set; the else branch clears it for recycled rows.
+            contentView.getPaint().setFlags(contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
         } else if (!TextUtils.isEmpty(this.comment.getContent())) {
             contentView.setText(this.comment.getContent());
             contentView.setTextColor(Color.WHITE);
-            contentView.getPaint().setFlags(0);
+            contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // 显示时间

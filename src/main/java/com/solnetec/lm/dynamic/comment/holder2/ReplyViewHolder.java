@@ -87,15 +87,14 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             // its text.
             contentView.setVisibility(View.VISIBLE);
             contentView.setText("此评论已被删除");
-            contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            contentView.getPaint().setFlags(contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
         } else if (!TextUtils.isEmpty(this.comment.getContent())) {
             contentView.setVisibility(View.VISIBLE);
             contentView.setText(this.comment.getContent());
             contentView.setTextColor(Color.WHITE);
-            // Paint flags are reset to 0 so a recycled row drops the strike-through from a deleted
-            // comment.
-            contentView.getPaint().setFlags(0);
+            // The strike-through bit is cleared so a recycled row drops it from a deleted comment.
+            contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             contentView.setVisibility(View.GONE);
         }

@@ -71,15 +71,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                 // a recycled holder may have hidden the content view
                 holder.contentView.setVisibility(View.VISIBLE);
                 holder.contentView.setText("此评论已被删除");
-                // setFlags replaces the whole paint flag set, not only adding strike-through. The
-                // content branch sets it back to 0 so recycled rows lose the strike.
-                holder.contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Only the strike-through bit is set; the content branch clears it so recycled rows
+                // lose the strike.
+                holder.contentView.getPaint().setFlags(holder.contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.contentView.setTextColor(holder.contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
             } else if (!TextUtils.isEmpty(comment.getContent())) {
                 holder.contentView.setVisibility(View.VISIBLE);
                 holder.contentView.setText(comment.getContent());
                 holder.contentView.setTextColor(Color.WHITE);
-                holder.contentView.getPaint().setFlags(0);
+                holder.contentView.getPaint().setFlags(holder.contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.contentView.setVisibility(View.GONE);
             }

@@ -45,8 +45,7 @@ public class FirstCommentViewHolder extends RecyclerView.ViewHolder {
         } else {
             nameView.setText("");
         }
-        // A deleted comment shows fixed text in a muted colour with strike-through. setFlags
-        // replaces all paint flags, not just the strike bit.
+        // A deleted comment shows fixed text in a muted colour with strike-through.
         if (!TextUtils.isEmpty(ipt.getDeletedBy())) {
             contentView.setText("此评论已被删除");
             contentView.getPaint().setFlags(contentView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 中划线

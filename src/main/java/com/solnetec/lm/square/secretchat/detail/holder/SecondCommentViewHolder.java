@@ -61,12 +61,11 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
             toNameIcon.setVisibility(View.GONE);
             toNameView.setText("");
         }
-        // A deleted comment shows fixed text, struck through and muted. setFlags replaces all
-        // paint flags.
+        // A deleted comment shows fixed text, struck through and muted.
         if (!TextUtils.isEmpty(ipt.getDeletedBy())) {
             contentView.setVisibility(View.VISIBLE);
             contentView.setText("此评论已被删除");
-            contentView.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG));// 中划线
+            contentView.getPaint().setFlags(contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 中划线
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
         } else {
             // Empty content hides the text view. Non-empty content restores the white colour and
@@ -75,7 +74,7 @@ public class SecondCommentViewHolder extends RecyclerView.ViewHolder {
                 contentView.setVisibility(View.VISIBLE);
                 contentView.setText(ipt.getContent());
                 contentView.setTextColor(Color.WHITE);
-                contentView.getPaint().setFlags(0);
+                contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 contentView.setVisibility(View.GONE);
             }
