@@ -50,7 +50,10 @@ public class FindMoreCommentActivity extends BaseActivity {
     public void initView() {
         bean= (FindCommentBean) getIntent().getSerializableExtra("bean");
         // The same bean is passed on so the fragment can put it at the head of its list.
-        getSupportFragmentManager().beginTransaction().add(R.id.more_comment_fy, FindMoreCommentFragment.newInstance(bean)).commit();
+        // a fragment restored after the activity was recreated stays; no second one is added
+        if (getSupportFragmentManager().findFragmentById(R.id.more_comment_fy) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.more_comment_fy, FindMoreCommentFragment.newInstance(bean)).commit();
+        }
     }
 
     @Override

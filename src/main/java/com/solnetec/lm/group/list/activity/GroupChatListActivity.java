@@ -31,7 +31,10 @@ public class GroupChatListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, new GroupChatListFragment()).commit();
+        // a fragment restored after the activity was recreated stays; no second one is added
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, new GroupChatListFragment()).commit();
+        }
     }
 
     @Override

@@ -50,7 +50,10 @@ public class OrderListDetailActivity extends BaseAppActivity {
         StatusBarUtils.setLightMode(OrderListDetailActivity.this, false);
         // A missing extra gives -1, which falls through to the "Lifestyle" title.
         int type = getIntent().getIntExtra("type", -1);
-        getSupportFragmentManager().beginTransaction().add(R.id.order_list_detail_fl, OrderListDetailFragment.newInstance(type)).commit();
+        // a fragment restored after the activity was recreated stays; no second one is added
+        if (getSupportFragmentManager().findFragmentById(R.id.order_list_detail_fl) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.order_list_detail_fl, OrderListDetailFragment.newInstance(type)).commit();
+        }
         if (type == 1) {
             title.setText("官方活动");
         } else if (type == 2) {

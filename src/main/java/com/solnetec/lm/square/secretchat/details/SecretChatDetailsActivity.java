@@ -84,7 +84,10 @@ public abstract class SecretChatDetailsActivity extends BaseActivity {
     }
 
     private void showDetailFragment() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_dairy_details_container, createDetailFragment()).commit();
+        // a fragment restored after the activity was recreated stays; no second one is added
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_dairy_details_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_dairy_details_container, createDetailFragment()).commit();
+        }
     }
 
     public void fetchAnonymity() {

@@ -80,7 +80,10 @@ public class TopicDetailsActivity extends BaseActivity {
         }
         title.setText(topicTitle);
         dynamicListFragment = DynamicListFragment.newInstance(hashtagId, "", false, topicTitle, topicDesc, topicNum, -1, true);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, dynamicListFragment).commit();
+        // a fragment restored after the activity was recreated stays; no second one is added
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, dynamicListFragment).commit();
+        }
     }
 
     @Override
