@@ -93,6 +93,8 @@ public class DatingListAdapter extends RecyclerView.Adapter {
             bannerUrls.clear();
             BannerViewHolder bvh = (BannerViewHolder) holder;
             List topBannerList = this.items.get(position).getBanners();
+            // the banners whose image is shown, so a page's index finds its own banner
+            List shownBanners = new ArrayList();
             if (topBannerList != null && topBannerList.size() > 0) {
                 for (int i = 0; i < topBannerList.size(); i++) {
                     // Only the first attachment path of each non-null banner is used. Banners
@@ -100,13 +102,14 @@ public class DatingListAdapter extends RecyclerView.Adapter {
                     if (topBannerList.get(i) != null) {
                         if (((DatingTopBanner) topBannerList.get(i)).getAttachments() != null && ((DatingTopBanner) topBannerList.get(i)).getAttachments().size() > 0 && !TextUtils.isEmpty(((DatingTopBanner) topBannerList.get(i)).getAttachments().get(0).getFilePath())) {
                             bannerUrls.add(((DatingTopBanner) topBannerList.get(i)).getAttachments().get(0).getFilePath());
+                            shownBanners.add(topBannerList.get(i));
                         }
                     }
                 }
             }
             // Must run after bannerUrls is filled, since setupBanner hands that list to the
             // banner.
-            setupBanner(bvh.banner,topBannerList);
+            setupBanner(bvh.banner,shownBanners);
         } else {
             AdvViewHolder h = (AdvViewHolder) holder;
             h.bind(this.items.get(position));

@@ -69,6 +69,8 @@ public class EngagementListAdapter extends RecyclerView.Adapter {
             bannerImages.clear();
             BannerViewHolder rollPagerViewHolder = (BannerViewHolder) viewHolder;
             List<DatingTopBanner> bannerModels = items.get(i).getBanners();
+            // the banners whose image is shown, so a page's index finds its own banner
+            List<DatingTopBanner> shownBanners = new ArrayList<>();
             // Only the first attachment of each banner is used. Banners that are null, have no
             // attachments or have an empty first path add no image.
             if (bannerModels != null && bannerModels.size() > 0) {
@@ -77,13 +79,14 @@ public class EngagementListAdapter extends RecyclerView.Adapter {
                             bannerModels.get(j).getAttachments().size() > 0) {
                         if (!TextUtils.isEmpty(bannerModels.get(j).getAttachments().get(0).getFilePath())) {
                             bannerImages.add(bannerModels.get(j).getAttachments().get(0).getFilePath());
+                            shownBanners.add(bannerModels.get(j));
                         }
                     }
                 }
             }
             // Called even when bannerModels is null or empty, so the banner is set up with an
             // empty image list.
-            setupBanner(rollPagerViewHolder.banner, bannerModels);
+            setupBanner(rollPagerViewHolder.banner, shownBanners);
         } else {
             // Keeps the holder that was bound most recently.
             currentHolder = (EngagementItemHolder) viewHolder;
