@@ -19,7 +19,7 @@ class PhotoItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         adapter.listener.onPhotoClick((HeadImageBody) adapter.images.get(position));
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 }

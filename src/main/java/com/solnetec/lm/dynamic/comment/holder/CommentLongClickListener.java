@@ -26,6 +26,7 @@ class CommentLongClickListener implements View.OnLongClickListener {
             OptionsPopupDialog dialog = OptionsPopupDialog.newInstance(v.getContext(),
                     options.toArray(new String[options.size()]));
             dialog.setOptionsPopupDialogListener(new CommentDeleteOptionListener(this)).show();
+            return true;
         }
         // Returning false leaves the long press unused, so letting go can still trigger the item's
         // click (reply) listener.

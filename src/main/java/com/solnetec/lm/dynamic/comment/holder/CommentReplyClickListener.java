@@ -21,7 +21,9 @@ class CommentReplyClickListener implements View.OnClickListener {
         // For a first-level comment, index and target are both its own id. Replies use the parent
         // id as the target.
         info.setTargetId(holder.comment.getId());
-        info.setNickname(holder.comment.getUserInfo().getNickname());
+        if (holder.comment.getUserInfo() != null) {
+            info.setNickname(holder.comment.getUserInfo().getNickname());
+        }
         EventBusUtil.postEvent(info);
     }
 }
