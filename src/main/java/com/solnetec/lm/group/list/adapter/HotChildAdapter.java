@@ -63,7 +63,7 @@ public class HotChildAdapter extends RecyclerView.Adapter<HotChildAdapter.HotChi
                 }
                 // Keeps only the first six, so nine pictures give six avatars.
                 if (avatars.size() > 6) {
-                    avatars = avatars.subList(0, 6);
+                    avatars.subList(6, avatars.size()).clear();
                 }
                 holder.users.setAvatars(avatars);
             } else {
