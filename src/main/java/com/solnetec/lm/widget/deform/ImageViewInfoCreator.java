@@ -24,6 +24,6 @@ final class ImageViewInfoCreator implements Parcelable.Creator<ImageViewInfo> {
 
     @Override
     public ImageViewInfo[] newArray(int size) {
-        return new ImageViewInfo[0];
+        return new ImageViewInfo[size];
     }
 }
