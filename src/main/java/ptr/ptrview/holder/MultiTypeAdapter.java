@@ -17,7 +17,6 @@ public abstract class MultiTypeAdapter<T> extends BaseItemAdapter<T> {
 
     @Override
     public void onBindViewHolder(ViewHolder2 holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         bindItem(holder, position, items.get(position), payloads);
     }
 
