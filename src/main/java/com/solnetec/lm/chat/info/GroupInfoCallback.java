@@ -55,7 +55,7 @@ class GroupInfoCallback extends ApiCallback<CreateGroupBean> {
       Group group = new Group(
               createGroupBean.getGroupId(),
               name,
-              Uri.parse(cover));
+              cover == null ? null : Uri.parse(cover));
       RongIM.getInstance().refreshGroupInfoCache(group);
     }else{
       IMCenter.getInstance().removeConversation(Conversation.ConversationType.GROUP, createGroupBean.getGroupId(), null);
