@@ -55,8 +55,7 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
     @BindView(R.id.group_user_tv)
     TextView groupUserTv;
     /**
-     * Set only by showGroupDetail with a non-null detail. The member-list click and
-     * onQuitGroupResult both read it.
+     * Set only by showGroupDetail with a non-null detail. The member-list click reads it.
      */
     GroupChatDetail groupDetail;
 
@@ -124,7 +123,7 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
         if(result){
             // The local group conversation is removed only after the quit succeeds. A false result
             // changes nothing on this screen.
-            IMCenter.getInstance().removeConversation(Conversation.ConversationType.GROUP, groupDetail.getGroupId(), new RemoveConversationCallback(GroupMainSettingActivity.this));
+            IMCenter.getInstance().removeConversation(Conversation.ConversationType.GROUP, groupId, new RemoveConversationCallback(GroupMainSettingActivity.this));
         }
     }
 
