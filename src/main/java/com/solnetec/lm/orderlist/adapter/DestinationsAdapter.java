@@ -35,13 +35,15 @@ public class DestinationsAdapter extends RecyclerView.Adapter<DestinationsAdapte
         // A null entry still counts as an item but gets nothing bound and no click listener.
         holder.itemView.setOnClickListener(null);
         if (bean != null) {
-            // An empty path skips loading. Otherwise the raw path and its OSS public URL both go
+            // An empty path clears the image. Otherwise the raw path and its OSS public URL both go
             // to the loader.
             if (!TextUtils.isEmpty(bean.getTitileImg())) {
                 ImageLoader.loadImageWithFallback(holder.image.getContext(),
                         bean.getTitileImg(),
                         OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                         holder.image);
+            } else {
+                holder.image.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(bean.getTitle())) {
                 holder.title.setText(bean.getTitle());

@@ -56,6 +56,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         if (this.comment.getUserInfo() != null && !TextUtils.isEmpty(this.comment.getUserInfo().getPic())) {
             ImageLoader.loadImageWithFallback(avatarView.getContext(), this.comment.getUserInfo().getPic(), OssUploader.getInstance().getPublicUrl(this.comment.getUserInfo().getPic()), avatarView);
             avatarView.setOnClickListener(new PersonalPageClickListener(this));
+        } else {
+            avatarView.setImageDrawable(null);
+            avatarView.setOnClickListener(null);
         }
 
         // 显示内容

@@ -103,13 +103,15 @@ public class BournAdapter extends RecyclerView.Adapter {
             // A null entry gets size and margins only, with no content and no click listener.
             if (bean != null) {
 
-                // Image and title are set only when non-empty; an empty title clears the text.
+                // Image and title are set when non-empty; an empty one clears what a recycled row showed.
                 if (!TextUtils.isEmpty(bean.getTitileImg())){
                     ImageLoader.loadImageWithFallback(
                             h.image.getContext(),
                             bean.getTitileImg(),
                             OssUploader.getInstance().getPublicUrl(bean.getTitileImg()),
                             h.image);
+                } else {
+                    h.image.setImageDrawable(null);
                 }
 
                 if (!TextUtils.isEmpty(bean.getTitle())){
