@@ -35,14 +35,18 @@ public class AdvViewHolder extends RecyclerView.ViewHolder {
     public void bind(FindListChildBean bean){
         if (!TextUtils.isEmpty(bean.getTitle())){
             title.setText(bean.getTitle());
+        } else {
+            title.setText("");
         }
         // Guard every step before get(0): the list is non-null and non-empty, and the first entry
-        // has a path. Otherwise the image is left as is.
+        // has a path. Otherwise the image is cleared.
         if (bean.getAttachments() != null && bean.getAttachments().size() > 0 && bean.getAttachments().get(0) != null && !TextUtils.isEmpty(bean.getAttachments().get(0).getFilePath())){
             ImageLoader.loadImageWithFallback(image.getContext(),
                     bean.getAttachments().get(0).getFilePath(),
                     OssUploader.getInstance().getPublicUrl(bean.getAttachments().get(0).getFilePath()),
                     image);
+        } else {
+            image.setImageDrawable(null);
         }
         // The listener is replaced on each bind, so a recycled row opens the current bean's route.
         root.setOnClickListener(new WebRouteClickListener(this, bean));
