@@ -373,6 +373,9 @@ public class HFRecyclerView extends RecyclerView implements PullDownHost {
         if (this.adapter != null) {
             this.adapter.setHeaderView(headerView);
         }
+        if (recoverAnimation != null) {
+            initRecoverAnimation();
+        }
     }
 
     public void setRefreshing(boolean refreshing) {
