@@ -26,6 +26,9 @@ public class SignUtilTest {
         String expected = md5("appId=" + SignUtil.appId + "&areaNumber=86&nonce=0042&phone=123&timestamp=" + (1000 + 24)
                 + "&url=club/v160/login/code&secret=" + SignUtil.appSecret);
         assertEquals(expected, SignUtil.sign(1000, "0042", get));
+        // a parameter with no value at all is left out the same way
+        Request flag = new Request.Builder().url(HOST + "club/v160/login/code?phone=123&areaNumber=86&flag").build();
+        assertEquals(expected, SignUtil.sign(1000, "0042", flag));
     }
 
     @Test

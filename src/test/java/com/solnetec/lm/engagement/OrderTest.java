@@ -101,6 +101,9 @@ public class OrderTest {
         OrderReserveActivity reserve = next(detail, OrderReserveActivity.class);
         ((EditText) reserve.findViewById(R.id.order_reserve_name)).setText("Li");
         ((EditText) reserve.findViewById(R.id.order_reserve_contact_info)).setText("13700000000");
+        // without a party size the tap sends nothing and the form stays open
+        click(reserve.findViewById(R.id.order_reserve_finish));
+        assertTrue(!reserve.isFinishing());
         ((EditText) reserve.findViewById(R.id.order_reserve_num)).setText("2");
         click(reserve.findViewById(R.id.order_reserve_need));
 
