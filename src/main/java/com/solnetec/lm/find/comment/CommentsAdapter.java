@@ -52,9 +52,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
             if (bean.getUserInfo() != null && !TextUtils.isEmpty(bean.getUserInfo().getPic())) {
                 ImageLoader.loadImageWithFallback(commentViewHolder.avatarView.getContext(), bean.getUserInfo().getPic(), OssUploader.getInstance().getPublicUrl(bean.getUserInfo().getPic()), commentViewHolder.avatarView);
-                // The profile listener is only set when a picture exists, so a recycled row can
-                // keep an older listener.
+                // The profile listener is only set when a picture exists; otherwise it is cleared
+                // so a recycled row does not keep an older listener.
                 commentViewHolder.avatarView.setOnClickListener(new PersonalDetailsClickListener(this, commentViewHolder, bean));
+            } else {
+                commentViewHolder.avatarView.setOnClickListener(null);
             }
 
             if (bean.getUserInfo() != null && !TextUtils.isEmpty(bean.getUserInfo().getNickname())) {
@@ -70,6 +72,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
                 commentViewHolder.toNameView.setText(bean.getToUserInfo().getNickname());
             }else {
                 commentViewHolder.toNameImage.setVisibility(View.GONE);
+                commentViewHolder.toNameView.setText("");
             }
 
             // A non-empty deletedBy replaces the content with a struck-through notice. The other
@@ -77,14 +80,14 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
             if (!TextUtils.isEmpty(bean.getDeletedBy())) {
                 commentViewHolder.contentView.setVisibility(View.VISIBLE);
                 commentViewHolder.contentView.setText("此评论已被删除");
-                commentViewHolder.contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                commentViewHolder.contentView.getPaint().setFlags(commentViewHolder.contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 commentViewHolder.contentView.setTextColor(commentViewHolder.contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
             }else {
                 if (!TextUtils.isEmpty(bean.getContent())) {
                     commentViewHolder.contentView.setVisibility(View.VISIBLE);
                     commentViewHolder.contentView.setText(bean.getContent());
                     commentViewHolder.contentView.setTextColor(0xFFFFFFFF);
-                    commentViewHolder.contentView.getPaint().setFlags(0);
+                    commentViewHolder.contentView.getPaint().setFlags(commentViewHolder.contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     commentViewHolder.contentView.setVisibility(View.GONE);
                 }

@@ -45,34 +45,38 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
     public void bind(FindCommentBean comment) {
         this.comment = comment;
 
-        // The name is set only when a nickname is present; otherwise the view keeps its existing
-        // text.
+        // The name is set only when a nickname is present; otherwise the view is cleared.
         if (this.comment.getUserInfo() != null && !TextUtils.isEmpty(this.comment.getUserInfo().getNickname()))
             nameView.setText(this.comment.getUserInfo().getNickname());
+        else
+            nameView.setText("");
 
         // Loads the raw pic value with its public URL as the fallback. The tap to the profile is
         // only wired when a pic exists.
         if (this.comment.getUserInfo() != null && !TextUtils.isEmpty(this.comment.getUserInfo().getPic())) {
             ImageLoader.loadImageWithFallback(avatarView.getContext(), this.comment.getUserInfo().getPic(), OssUploader.getInstance().getPublicUrl(this.comment.getUserInfo().getPic()), avatarView);
             avatarView.setOnClickListener(new PersonalPageClickListener(this));
+        } else {
+            avatarView.setImageDrawable(null);
+            avatarView.setOnClickListener(null);
         }
 
         // 显示内容
         if (!TextUtils.isEmpty(this.comment.getDeletedBy())) {
             // A non-empty deletedBy wins over content, so a deleted comment never shows its text.
             contentView.setText("此评论已被删除");
-            // setFlags replaces every paint flag with strike-through only; the else branch resets
-            // the flags to 0 for recycled rows.
-            contentView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Only the strike-through bit is set; the else branch clears it for recycled rows.
+            contentView.getPaint().setFlags(contentView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.main_text_no_selected_color));
         } else if (!TextUtils.isEmpty(this.comment.getContent())) {
             contentView.setText(this.comment.getContent());
             contentView.setTextColor(Color.WHITE);
-            contentView.getPaint().setFlags(0);
+            contentView.getPaint().setFlags(contentView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // 显示时间
         if (!TextUtils.isEmpty(this.comment.getCreatedAt())) {
+            timeView.setVisibility(View.VISIBLE);
             // createdAt is parsed as epoch seconds and shown relative to now. A non-numeric
             // value makes Long.parseLong throw.
             timeView.setText(DateUtil.formatRelativeDateTime(Long.parseLong(this.comment.getCreatedAt()), System.currentTimeMillis()));

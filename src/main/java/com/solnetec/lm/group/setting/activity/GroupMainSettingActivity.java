@@ -55,8 +55,7 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
     @BindView(R.id.group_user_tv)
     TextView groupUserTv;
     /**
-     * Set only by showGroupDetail with a non-null detail. The member-list click and
-     * onQuitGroupResult both read it.
+     * Set only by showGroupDetail with a non-null detail. The member-list click reads it.
      */
     GroupChatDetail groupDetail;
 
@@ -107,7 +106,9 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
                         null);
                  break;
             case R.id.group_user_ly:
-                GroupUserListActivity.start(this,groupDetail.getGroupId(),groupDetail.getRoleId(),true);
+                if (groupDetail != null) {
+                    GroupUserListActivity.start(this,groupDetail.getGroupId(),groupDetail.getRoleId(),true);
+                }
                 break;
         }
     }
@@ -122,7 +123,7 @@ public class GroupMainSettingActivity extends BaseActivity<GroupMainSettingPrese
         if(result){
             // The local group conversation is removed only after the quit succeeds. A false result
             // changes nothing on this screen.
-            IMCenter.getInstance().removeConversation(Conversation.ConversationType.GROUP, groupDetail.getGroupId(), new RemoveConversationCallback(GroupMainSettingActivity.this));
+            IMCenter.getInstance().removeConversation(Conversation.ConversationType.GROUP, groupId, new RemoveConversationCallback(GroupMainSettingActivity.this));
         }
     }
 
