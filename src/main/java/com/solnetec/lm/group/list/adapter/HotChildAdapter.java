@@ -15,7 +15,7 @@ import app.permission.ScreenUtil;
 
 import com.belrovio.net.bean.HotGroupChatChildBean;
 import com.jalrano.JalraNo;
-import com.jalrano.f_2;
+import com.jalrano.AvatarItem;
 import com.solnetec.lm.R;
 import com.solnetec.lm.upload.OssUploader;
 import com.solnetec.lm.util.ImageLoader;
@@ -32,7 +32,7 @@ public class HotChildAdapter extends RecyclerView.Adapter<HotChildAdapter.HotChi
     /**
      * Scratch list that is cleared and refilled for each bound row that has users.
      */
-    private List<f_2> avatars = new ArrayList<>();
+    private List<AvatarItem> avatars = new ArrayList<>();
 
     public HotChildAdapter(List<HotGroupChatChildBean> groups) {
         this.groups = groups;
@@ -55,9 +55,9 @@ public class HotChildAdapter extends RecyclerView.Adapter<HotChildAdapter.HotChi
                 avatars.clear();
                 for (int i = 0; i < item.getGroupUsers().size(); i++) {
                     if (!TextUtils.isEmpty(item.getGroupUsers().get(i).getPic())) {
-                        f_2 avatarItem = new f_2();
-                        avatarItem.a(item.getGroupUsers().get(i).getPic());
-                        avatarItem.b(OssUploader.getInstance().getPublicUrl(item.getGroupUsers().get(i).getPic()));
+                        AvatarItem avatarItem = new AvatarItem();
+                        avatarItem.setPic(item.getGroupUsers().get(i).getPic());
+                        avatarItem.setPublicUrl(OssUploader.getInstance().getPublicUrl(item.getGroupUsers().get(i).getPic()));
                         avatars.add(avatarItem);
                     }
                 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.belrovio.base.BaseActivity;
 import com.belrovio.net.bean.OrderDetailBean;
 import com.jalrano.JalraNo;
-import com.jalrano.f_2;
+import com.jalrano.AvatarItem;
 import com.solnetec.lm.R;
 import com.solnetec.lm.event.OrderDetailRefreshEvent;
 import com.solnetec.lm.orders.detail.adapter.OrderDetailAttAdapter;
@@ -86,7 +86,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
     RelativeLayout wantGoLy;
     private int orderId;
     private OrderDetailAttAdapter attAdapter;
-    private List<f_2> avatars=new ArrayList<>();
+    private List<AvatarItem> avatars=new ArrayList<>();
     private int maxAvatarCount;
 
 
@@ -245,9 +245,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                     // Users without a picture are left out of the avatars but still counted in the
                     // number text.
                     if (!TextUtils.isEmpty(bean.getUsers().get(i).getPic())){
-                        f_2 avatar=new f_2();
-                        avatar.a(bean.getUsers().get(i).getPic());
-                        avatar.b(ImageUrlBuilder.getInstance().getUrl(bean.getUsers().get(i).getPic()));
+                        AvatarItem avatar=new AvatarItem();
+                        avatar.setPic(bean.getUsers().get(i).getPic());
+                        avatar.setPublicUrl(ImageUrlBuilder.getInstance().getUrl(bean.getUsers().get(i).getPic()));
                         avatars.add(avatar);
                     }
                 }
