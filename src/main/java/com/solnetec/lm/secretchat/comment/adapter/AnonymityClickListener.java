@@ -15,8 +15,8 @@ class AnonymityClickListener implements View.OnClickListener {
     final CommentsAdapter adapter;
     final SecretChatDetaileComment comment;
 
-    AnonymityClickListener(CommentsAdapter this$0, SecretChatDetaileComment comment) {
-        this.adapter = this$0;
+    AnonymityClickListener(CommentsAdapter adapter, SecretChatDetaileComment comment) {
+        this.adapter = adapter;
         this.comment = comment;
     }
 

@@ -16,8 +16,8 @@ class LikeClickListener extends SafeClickListener {
     final CommentsAdapter adapter;
     final SecretChatDetaileComment comment;
 
-    LikeClickListener(CommentsAdapter this$0, SecretChatDetaileComment comment) {
-        this.adapter = this$0;
+    LikeClickListener(CommentsAdapter adapter, SecretChatDetaileComment comment) {
+        this.adapter = adapter;
         this.comment = comment;
     }
 

@@ -13,8 +13,8 @@ import com.solnetec.lm.topic.callback.DataView;
 class PublishCallback extends ApiCallback<Object> {
     final PublishSecretChatPresenter presenter;
 
-    PublishCallback(PublishSecretChatPresenter this$0) {
-        this.presenter = this$0;
+    PublishCallback(PublishSecretChatPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,8 +13,8 @@ class CommentsLoadCallback extends ApiCallback<SecretChatMoreCommentBean> {
     final MoreCommentsPresenter presenter;
     final Integer pageNum;
 
-    CommentsLoadCallback(MoreCommentsPresenter this$0, Integer pageNum) {
-        this.presenter = this$0;
+    CommentsLoadCallback(MoreCommentsPresenter presenter, Integer pageNum) {
+        this.presenter = presenter;
         this.pageNum = pageNum;
     }
 
