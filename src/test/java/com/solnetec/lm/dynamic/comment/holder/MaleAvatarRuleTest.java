@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rule on comment avatars (issue 8): a male user can't open a male member's profile; a female user can. */
+/** The rule on comment avatars: a male user can't open a male member's profile; a female user can. */
 @RunWith(RobolectricTestRunner.class)
 public class MaleAvatarRuleTest {
 
