@@ -1,6 +1,6 @@
 package com.belrovio.net.bean;
 
-import com.belrovio.base.e_2;
+import com.belrovio.base.MultiTypeItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Serializable, so every field's runtime value must be serializable too; a non-serializable
  * element in signupsUsers or banners makes writing the whole object throw.
  */
-public class EngagementListChildBean extends e_2 implements Serializable {
+public class EngagementListChildBean extends MultiTypeItem implements Serializable {
 
 
     private int id;

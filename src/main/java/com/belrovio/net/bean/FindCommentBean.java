@@ -1,6 +1,6 @@
 package com.belrovio.net.bean;
 
-import com.belrovio.base.e_2;
+import com.belrovio.base.MultiTypeItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Recursive: firstCommentBean and children are FindCommentBean too, so a reply tree can nest to
  * any depth; code that walks it must handle null children and would never finish on a cycle.
  */
-public class FindCommentBean extends e_2 {
+public class FindCommentBean extends MultiTypeItem {
 
     private int id;
     private int pid;

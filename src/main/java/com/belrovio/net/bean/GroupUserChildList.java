@@ -1,12 +1,12 @@
 package com.belrovio.net.bean;
 
-import com.belrovio.base.e_2;
+import com.belrovio.base.MultiTypeItem;
 
 /**
  * Member entry that carries its own check flag alongside the member data. Unset ints read as 0 and
  * unset strings as null.
  */
-public class GroupUserChildList extends e_2 {
+public class GroupUserChildList extends MultiTypeItem {
 
     private int age;
     private String dob;

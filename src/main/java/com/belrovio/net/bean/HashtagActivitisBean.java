@@ -1,12 +1,12 @@
 package com.belrovio.net.bean;
 
-import com.belrovio.base.e_2;
+import com.belrovio.base.MultiTypeItem;
 
 /**
  * Activity entry under a hashtag. attachment stays null until it is set, so callers of
  * getAttachment() must check it before reading file details.
  */
-public class HashtagActivitisBean extends e_2 {
+public class HashtagActivitisBean extends MultiTypeItem {
 
     private int id;
     private AttachmentBean attachment;

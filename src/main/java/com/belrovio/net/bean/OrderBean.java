@@ -1,6 +1,6 @@
 package com.belrovio.net.bean;
 
-import com.belrovio.base.e_2;
+import com.belrovio.base.MultiTypeItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds one banner list and five lists that share the OrderListBean element type. Every list is
  * null until its setter runs.
  */
-public class OrderBean extends e_2 {
+public class OrderBean extends MultiTypeItem {
 
     private List<DatingTopBanner> banner;
     private List<OrderListBean> customizedngs;

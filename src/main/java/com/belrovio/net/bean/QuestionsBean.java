@@ -1,11 +1,11 @@
 package com.belrovio.net.bean;
 
-import com.belrovio.base.e_2;
+import com.belrovio.base.MultiTypeItem;
 
 /**
  * answer and questionDesc may be null, and questionId reads 0 until set. No field is checked here.
  */
-public class QuestionsBean extends e_2 {
+public class QuestionsBean extends MultiTypeItem {
     private String answer;
     private String questionDesc;
     private int questionId;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 多类型列表的条目基类，itemType 决定条目使用的布局
  * 子类会作为 Serializable 放进 Intent / Bundle
  */
-public class e_2 implements Serializable {
+public class MultiTypeItem implements Serializable {
     private int itemType;
 
     public int getItemType() {
