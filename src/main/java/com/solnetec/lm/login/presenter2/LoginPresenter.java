@@ -36,25 +36,25 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
     /**
      * No loading dialog is shown, and the view is updated only through SendSmsCallback.
      */
-    public void sendSms(String str, String str2) {
+    public void sendSms(String areaNumber, String phone) {
         // params is shared by every request, so each call clears it before filling it.
         this.params.clear();
-        this.params.put("areaNumber", str);
-        this.params.put("phone", str2);
+        this.params.put("areaNumber", areaNumber);
+        this.params.put("phone", phone);
         getModel().getTyped(activity, ApiPaths.LOGIN_GET_CODE, this.params, new SendSmsCallback(this), Object.class);
     }
 
-    public void bindPhone(Context context, String str, String str2, String str3, String str4) {
+    public void bindPhone(Context context, String areaName, String areaNumber, String phone, String code) {
         this.loadingDialog = DialogUtils.showLoadingDialog(context);
         BaseRequestBody baseRequestBody = new BaseRequestBody();
-        baseRequestBody.setAreaName(str);
-        baseRequestBody.setAreaNumber(str2);
-        baseRequestBody.setPhone(str3);
-        baseRequestBody.setCode(str4);
-        // The JSON body goes by PUT. str3 is kept so BindPhoneCallback can store it on success.
+        baseRequestBody.setAreaName(areaName);
+        baseRequestBody.setAreaNumber(areaNumber);
+        baseRequestBody.setPhone(phone);
+        baseRequestBody.setCode(code);
+        // The JSON body goes by PUT. phone is kept so BindPhoneCallback can store it on success.
         getModel().putJson(activity, ApiPaths.LOGIN_MODIFY_INFO,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(baseRequestBody)),
-                new BindPhoneCallback(this, str3), Object.class);
+                new BindPhoneCallback(this, phone), Object.class);
     }
 
     @Override
@@ -84,30 +84,30 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
      * Order is this call, then the chat token if missing, then user detail, then the chat
      * connection. The dialog stays up until that chain ends.
      */
-    public void login(Context context, String str, String str2, String str3, String str4) {
+    public void login(Context context, String code, String areaName, String areaNumber, String phone) {
         this.loadingDialog = DialogUtils.showLoadingDialog(context);
         this.params.clear();
-        this.params.put("code", str);
-        this.params.put("areaName", str2);
-        this.params.put("areaNumber", str3);
+        this.params.put("code", code);
+        this.params.put("areaName", areaName);
+        this.params.put("areaNumber", areaNumber);
         this.params.put("loginType", 1);
-        this.params.put("phone", str4);
+        this.params.put("phone", phone);
         getModel().postTyped(activity, ApiPaths.LOGIN_MODIFY, this.params, new LoginCallback(this), TokenBean.class);
     }
 
-    public void verifyCode(Context context, String str, String str2, String str3) {
+    public void verifyCode(Context context, String areaNumber, String code, String phone) {
         this.loadingDialog = DialogUtils.showLoadingDialog(context);
         this.params.clear();
-        // The second and third arguments swap places in the path. For example, verifyCode(ctx,
-        // "a", "b", "c") requests LOGIN_AUTH + "a/c/b", and "b" goes back to the view.
-        getModel().postTyped(activity, ApiPaths.LOGIN_AUTH + str + "/" + str3 + "/" + str2,
-                this.params, new VerifyCodeCallback(this, str2), Object.class);
+        // The path puts the phone before the code, the reverse of the argument order. The code
+        // goes back to the view.
+        getModel().postTyped(activity, ApiPaths.LOGIN_AUTH + areaNumber + "/" + phone + "/" + code,
+                this.params, new VerifyCodeCallback(this, code), Object.class);
     }
 
-    public void requestPasswordReset(Context context, String str) {
+    public void requestPasswordReset(Context context, String phone) {
         this.loadingDialog = DialogUtils.showLoadingDialog(context);
         this.params.clear();
-        this.params.put("phone", str);
+        this.params.put("phone", phone);
         getModel().postTyped(activity, ApiPaths.RESET_CODE, this.params, new FindPasswordCallback(this), Object.class);
     }
 }

@@ -11,14 +11,14 @@ import com.belrovio.net.bean.CommonResponse;
 class VerifyCodeCallback extends ApiCallback<Object> {
 
     final LoginPresenter presenter;
-    final String phone;
+    final String code;
 
     /**
-     * phone is handed back to the view unchanged on success.
+     * code is handed back to the view unchanged on success.
      */
-    VerifyCodeCallback(LoginPresenter presenter2, String str) {
-        this.presenter = presenter2;
-        this.phone = str;
+    VerifyCodeCallback(LoginPresenter presenter, String code) {
+        this.presenter = presenter;
+        this.code = code;
     }
 
     @Override
@@ -29,7 +29,7 @@ class VerifyCodeCallback extends ApiCallback<Object> {
         if (!((Boolean) obj).booleanValue()) {
             ToastUtil.showShortToast("输入验证码错误，请重新输入！");
         } else {
-            this.presenter.getView().onVerifySuccess(this.phone);
+            this.presenter.getView().onVerifySuccess(this.code);
         }
     }
 
