@@ -8,21 +8,21 @@ import com.solnetec.lm.R;
 class PasswordLengthWatcher implements TextWatcher {
   final PwdActivity activity;
 
-  PasswordLengthWatcher(PwdActivity paramPwdActivity) {
-    this.activity = paramPwdActivity;
+  PasswordLengthWatcher(PwdActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {}
+  public void afterTextChanged(Editable s) {}
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Valid at 8 or more characters, checked on every edit including deletions. At 7 characters
     // Next is disabled, and typing the 8th enables it.
-    if (paramCharSequence.toString().length() >= 8) {
+    if (s.toString().length() >= 8) {
       this.activity.pwdValid = true;
       this.activity.loginByPwdNext.setImageResource(R.drawable.login_can_next);
     } else {

@@ -97,38 +97,38 @@ public class PwdActivity extends BaseActivity<LoginPresenter, LoginUtils> implem
    * The only starter that passes the area extras. Its arguments are phone, area name and area
    * number, in that order.
    */
-  public static void startLoginByPwd(Context paramContext, String paramString1, String paramString2, String paramString3) {
-    Intent intent = new Intent(paramContext, PwdActivity.class);
+  public static void startLoginByPwd(Context context, String phone, String areaName, String areaNumber) {
+    Intent intent = new Intent(context, PwdActivity.class);
     intent.putExtra(PWD_TYPE_EXTRA, LoginType.LOGIN_BY_PWD);
-    intent.putExtra(PHONE_EXTRA, paramString1);
-    intent.putExtra(AREA_NAME_EXTRA, paramString2);
-    intent.putExtra(AREA_NUMBER_EXTRA, paramString3);
-    paramContext.startActivity(intent);
+    intent.putExtra(PHONE_EXTRA, phone);
+    intent.putExtra(AREA_NAME_EXTRA, areaName);
+    intent.putExtra(AREA_NUMBER_EXTRA, areaNumber);
+    context.startActivity(intent);
   }
   
-  public static void startFindPwd(Context paramContext, String paramString) {
-    Intent intent = new Intent(paramContext, PwdActivity.class);
+  public static void startFindPwd(Context context, String phone) {
+    Intent intent = new Intent(context, PwdActivity.class);
     intent.putExtra(PWD_TYPE_EXTRA, LoginType.FIND_PWD);
-    intent.putExtra(PHONE_EXTRA, paramString);
-    paramContext.startActivity(intent);
+    intent.putExtra(PHONE_EXTRA, phone);
+    context.startActivity(intent);
   }
   
-  public static void startUpdateNowPwd(Context paramContext, String paramString) {
-    Intent intent = new Intent(paramContext, PwdActivity.class);
+  public static void startUpdateNowPwd(Context context, String phone) {
+    Intent intent = new Intent(context, PwdActivity.class);
     intent.putExtra(PWD_TYPE_EXTRA, LoginType.UPDATE_NOW_PWD);
-    intent.putExtra(PHONE_EXTRA, paramString);
-    paramContext.startActivity(intent);
+    intent.putExtra(PHONE_EXTRA, phone);
+    context.startActivity(intent);
   }
   
   /**
    * The only starter that passes CODE_EXTRA, which next() sends in UPDATE_NEW_PWD mode.
    */
-  public static void startUpdateNewPwd(Context paramContext, String paramString1, String paramString2) {
-    Intent intent = new Intent(paramContext, PwdActivity.class);
+  public static void startUpdateNewPwd(Context context, String phone, String code) {
+    Intent intent = new Intent(context, PwdActivity.class);
     intent.putExtra(PWD_TYPE_EXTRA, LoginType.UPDATE_NEW_PWD);
-    intent.putExtra(PHONE_EXTRA, paramString1);
-    intent.putExtra(CODE_EXTRA, paramString2);
-    paramContext.startActivity(intent);
+    intent.putExtra(PHONE_EXTRA, phone);
+    intent.putExtra(CODE_EXTRA, code);
+    context.startActivity(intent);
   }
   
   @Override
@@ -137,8 +137,8 @@ public class PwdActivity extends BaseActivity<LoginPresenter, LoginUtils> implem
   }
   
   @Override
-  protected void onCreate(@Nullable Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     StatusBarUtils.setColor(this, -16777216);
     StatusBarUtils.setLightMode(this, false);
   }

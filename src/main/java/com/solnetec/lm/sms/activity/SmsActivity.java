@@ -369,17 +369,17 @@ public class SmsActivity extends BaseActivity<LoginPresenter, String> implements
     }
 
     /**
-     * hanled is forwarded only in the update-password flow. The new-phone and login flows do
+     * code is forwarded only in the update-password flow. The new-phone and login flows do
      * nothing here.
      */
     @Override
-    public void onVerifySuccess(String hanled) {
+    public void onVerifySuccess(String code) {
         if (loginType == SmsInputType.FIND_PWD_INPUT_SMS) {
             PwdActivity.startFindPwd(this, phone);
         } else if (loginType == SmsInputType.UPDATE_PHONE_NOW_INPUT_SMS) {
             InputPhoneActivity.launchForBind(this);
         } else if (loginType == SmsInputType.UPDATE_PWD_INPUT_SMS) {
-            PwdActivity.startUpdateNewPwd(this, phone, hanled);
+            PwdActivity.startUpdateNewPwd(this, phone, code);
         }
     }
 
