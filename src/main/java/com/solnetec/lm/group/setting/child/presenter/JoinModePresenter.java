@@ -28,18 +28,17 @@ public class JoinModePresenter extends BasePresenter<JoinTypeView, ApiRequests> 
     }
 
     /**
-     * str is sent as groupId and str2 as groupNickName. i is only handed back to the view through
-     * NickNameCallback.
+     * editType is only handed back to the view through NickNameCallback.
      */
-    public void changeNickName(int i, String str, String str2) {
+    public void changeNickName(int editType, String groupId, String groupNickName) {
         Dialog loadingDialog = DialogUtils.showLoadingDialog(this.context);
         this.params.clear();
-        this.params.put("groupId", str);
+        this.params.put("groupId", groupId);
         this.params.put("lmId", UserPrefs.getLmId2());
-        this.params.put("groupNickName", str2);
+        this.params.put("groupNickName", groupNickName);
         // Unlike the GET requests, params are serialized into a UTF-8 JSON body here, so the keys
         // must match the body's field names.
-        this.api().putJson(this.context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(this.params)), new NickNameCallback(this, loadingDialog, i, str2), Object.class);
+        this.api().putJson(this.context, ApiPaths.MQ_GROUP_UPDATE_USER, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JsonUtil.toJson(this.params)), new NickNameCallback(this, loadingDialog, editType, groupNickName), Object.class);
     }
 
     @Override

@@ -9,28 +9,28 @@ import app.permission.ToastUtil;
 import com.belrovio.net.bean.CommonResponse;
 
 /**
- * Every outcome dismisses the dialog opened by changeNickName. Only success hands the row position
+ * Every outcome dismisses the dialog opened by changeNickName. Only success hands the edit type
  * and new nickname back to the view.
  */
 class NickNameCallback extends ApiCallback<Object> {
 
 
     final String nickName;
-    final int position;
+    final int editType;
     final Dialog dialog;
     final JoinModePresenter presenter;
 
-    NickNameCallback(JoinModePresenter modePresenter, Dialog d, int i, String str) {
-        this.presenter = modePresenter;
-        this.dialog = d;
-        this.position = i;
-        this.nickName = str;
+    NickNameCallback(JoinModePresenter presenter, Dialog dialog, int editType, String nickName) {
+        this.presenter = presenter;
+        this.dialog = dialog;
+        this.editType = editType;
+        this.nickName = nickName;
     }
 
     @Override
     public void onSuccess(Object obj) {
         this.dialog.dismiss();
-        this.presenter.getView().showJoinResult(this.position, this.nickName);
+        this.presenter.getView().showJoinResult(this.editType, this.nickName);
     }
 
     @Override
