@@ -18,9 +18,9 @@ public class ClickFilter {
      */
     public static synchronized boolean isFastClick() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = currentTimeMillis - lastClickTime <= 250;
+        boolean isFast = currentTimeMillis - lastClickTime <= CLICK_INTERVAL_MS;
         lastClickTime = currentTimeMillis;
-        return z;
+        return isFast;
     }
 
     /**
@@ -30,9 +30,9 @@ public class ClickFilter {
     public synchronized static int getClickCount(){
         long currentTimeMillis = System.currentTimeMillis();
 
-        boolean z = currentTimeMillis - lastClickTime <= CLICK_INTERVAL_MS;
+        boolean withinInterval = currentTimeMillis - lastClickTime <= CLICK_INTERVAL_MS;
         lastClickTime = currentTimeMillis;
-        if (z){
+        if (withinInterval){
             clickCount ++;
         }else {
             clickCount = 0;
@@ -43,10 +43,10 @@ public class ClickFilter {
     public static synchronized boolean isFastClickView(View view){
         long currentTimeMillis = System.currentTimeMillis();
         // Only a repeat on the same non-null view counts; a null view never does.
-        boolean z = (lastClickView != null && view != null && view == lastClickView && currentTimeMillis - lastClickTime <= 250);
+        boolean isRepeat = (lastClickView != null && view != null && view == lastClickView && currentTimeMillis - lastClickTime <= CLICK_INTERVAL_MS);
         lastClickView = view;
         lastClickTime = currentTimeMillis;
 
-        return z;
+        return isRepeat;
     }
 }
