@@ -145,13 +145,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Before the fragment is added only the hint is stored; onResume applies it later.
         if (isAdded()) {
-            if (z && isResumed() && !this.dispatchedVisible) {
+            if (isVisibleToUser && isResumed() && !this.dispatchedVisible) {
                 dispatchVisible();
-            } else if (this.dispatchedVisible && !z) {
+            } else if (this.dispatchedVisible && !isVisibleToUser) {
                 dispatchInvisible();
             }
         }

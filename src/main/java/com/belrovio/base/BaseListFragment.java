@@ -85,13 +85,13 @@ public class BaseListFragment extends Fragment {
 
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The hint is only stored until the fragment is added; onResume applies it.
         if (isAdded()) {
-            if (z && isResumed() && !this.dispatchedVisible) {
+            if (isVisibleToUser && isResumed() && !this.dispatchedVisible) {
                 dispatchVisible();
-            } else if (this.dispatchedVisible && !z) {
+            } else if (this.dispatchedVisible && !isVisibleToUser) {
                 dispatchInvisible();
             }
         }

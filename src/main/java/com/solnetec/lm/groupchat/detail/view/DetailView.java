@@ -9,5 +9,5 @@ public interface DetailView extends BaseView<Object> {
      */
     void showDetail(GroupChatDetail groupChatDetail);
 
-    void showLoading(boolean z);
+    void showLoading(boolean show);
 }
