@@ -12,13 +12,13 @@ class AudioUploadListener implements OssUploader.UploadListener {
     final PublishSecretChatPresenter presenter;
     final String fileName;
     final String filePath;
-    final String duration;
+    final String videoPath;
 
-    AudioUploadListener(PublishSecretChatPresenter presenter, String fileName, String filePath, String duration) {
+    AudioUploadListener(PublishSecretChatPresenter presenter, String fileName, String filePath, String videoPath) {
         this.presenter = presenter;
         this.fileName = fileName;
         this.filePath = filePath;
-        this.duration = duration;
+        this.videoPath = videoPath;
     }
 
     @Override
@@ -36,9 +36,8 @@ class AudioUploadListener implements OssUploader.UploadListener {
         childBody.setFileType(1);
         childBody.setFileName(this.fileName);
         childBody.setFilePath(this.filePath);
-        // duration holds the local video path passed through uploadAudio. MediaHelper derives the
-        // length from that path.
-        childBody.setVideoTime(MediaHelper.getInstance().getVideoDuration(this.duration));
+        // MediaHelper derives the length from the local video path passed through uploadAudio.
+        childBody.setVideoTime(MediaHelper.getInstance().getVideoDuration(this.videoPath));
         this.presenter.attachments.add(childBody);
         this.presenter.publishSecretChat(this.presenter.attachments);
     }
