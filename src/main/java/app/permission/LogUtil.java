@@ -26,35 +26,35 @@ public class LogUtil {
     }
 
     public static void verbose(String tag, String message) {
-        log(0, message, tag);
+        log(VERBOSE, message, tag);
     }
 
     public static void warn(String log) {
-        log(3, log, (String) null);
+        log(WARN, log, null);
     }
 
     public static void verbose(String log) {
-        log(0, log, (String) null);
+        log(VERBOSE, log, null);
     }
 
     public static void error(String log) {
-        log(2, log, (String) null);
+        log(ERROR, log, null);
     }
 
     public static void debug(String log) {
-        log(1, log, (String) null);
+        log(DEBUG, log, null);
     }
 
     public static void json(String json) {
-        log(5, json, (String) null);
+        log(JSON, json, null);
     }
 
     public static void wtf(String log) {
-        log(4, log, (String) null);
+        log(WTF, log, null);
     }
 
     public static void debug(String tag, String log) {
-        log(1, log, tag);
+        log(DEBUG, log, tag);
     }
 
     private static void log(int logType, String msg, String tag) {
@@ -71,22 +71,22 @@ public class LogUtil {
         }
 
         switch(logType) {
-            case 0:
+            case VERBOSE:
                 Logger.t(tag).v(msg);
                 break;
-            case 1:
+            case DEBUG:
                 Logger.t(tag).d(msg);
                 break;
-            case 2:
+            case ERROR:
                 Logger.t(tag).e(msg);
                 break;
-            case 3:
+            case WARN:
                 Logger.t(tag).w(msg, new Object[0]);
                 break;
-            case 4:
+            case WTF:
                 Logger.t(tag).wtf(msg);
                 break;
-            case 5:
+            case JSON:
                 Logger.t(tag).json(msg);
         }
 
