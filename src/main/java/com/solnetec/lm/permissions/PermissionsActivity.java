@@ -74,9 +74,9 @@ public class PermissionsActivity extends FragmentActivity {
     final void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse(PACKAGE_PREFIX + getPackageName()));
-        // Request code 1 is REQUEST_CODE_SETTINGS. Returning from settings finishes this activity
-        // without setting a result, so the caller gets RESULT_CANCELED.
-        startActivityForResult(intent, 1);
+        // Returning from settings finishes this activity without setting a result, so the caller
+        // gets RESULT_CANCELED.
+        startActivityForResult(intent, REQUEST_CODE_SETTINGS);
 
     }
 

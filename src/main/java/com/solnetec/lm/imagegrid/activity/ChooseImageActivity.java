@@ -206,8 +206,8 @@ public class ChooseImageActivity extends BaseActivity {
                             finish();
                         }
                         break;
-                    case 70:
-                        // Request 70 reads the selection from ImageGridHolder's shared config, not
+                    case ShowPhotosActivity.REQUEST_SELECT:
+                        // This request reads the selection from ImageGridHolder's shared config, not
                         // from the result intent.
                         ImageGridConfig gridConfig = ImageGridHolder.getGridConfig();
                         List<String> pathList = gridConfig.getPreviewPaths();

@@ -74,7 +74,7 @@ public class SpeedDatingAdapter extends RecyclerView.Adapter<SpeedDatingAdapter.
         // A null entry leaves the holder untouched, so it keeps whatever an earlier row set.
         if (this.items.get(i) != null) {
             speedDatingViewHolder.topImage.setRoundRadius(ScreenUtil.dp2px(5.0f));
-            speedDatingViewHolder.topImage.setType(1);
+            speedDatingViewHolder.topImage.setType(RoundImageView.TYPE_ROUND);
             // Images load only when a first image URL exists. The images list must then have an
             // entry, because get(0) is called.
             if (!TextUtils.isEmpty(this.items.get(i).getFirstImageUrl())) {
