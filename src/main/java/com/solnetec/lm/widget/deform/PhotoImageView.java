@@ -384,7 +384,7 @@ public class PhotoImageView extends AppCompatImageView {
 
     public void autoRotate() {
         if(rotatable)
-            animateRotation(rotation % 360, 200, null);
+            animateRotation(rotation % 360, DEFAULT_ANIM_DURATION, null);
     }
 
     //自动回正
@@ -450,17 +450,17 @@ public class PhotoImageView extends AppCompatImageView {
         else
             degrees = -mod;
         if(!currentRect.contains(viewRect))
-            animator.startRotate(degrees, currentRect.centerX(), currentRect.centerY(), 200);
+            animator.startRotate(degrees, currentRect.centerX(), currentRect.centerY(), DEFAULT_ANIM_DURATION);
         RectF r = getRotatedRect((float)degrees);
         float scale = getScale(r);
         if(keepScale)
             scale = 1.0f;
         if(scale != 1.0f)
-            animator.startScale(scale, scale, currentRect.centerX(), currentRect.centerY(), 200);
+            animator.startScale(scale, scale, currentRect.centerX(), currentRect.centerY(), DEFAULT_ANIM_DURATION);
         int dx = horizontalOffset(r);
         int dy = verticalOffset(r);
         if(dx != 0 || dy != 0)
-            animator.startTranslate(dx, dy, 200);
+            animator.startTranslate(dx, dy, DEFAULT_ANIM_DURATION);
         animator.stop();
     }
 

@@ -111,7 +111,7 @@ public class WebActivity extends BaseActivity {
                 if (webView.progressBar.getVisibility() == View.GONE)
                     webView.progressBar.setVisibility(View.VISIBLE);
                 // Maps page progress into 90 to 100; for example, 50 shows as 95.
-                webView.progressBar.setProgress(90 + (int) (newProgress * 0.1f));
+                webView.progressBar.setProgress(ProgressWebViewWrap.PROGRESS_HOLD + (int) (newProgress * 0.1f));
             }
             super.onProgressChanged(view, newProgress);
         }
