@@ -68,7 +68,7 @@ public class FileUtils {
         File fileOrDir = new File(checkDir);
         List list;
         if (fileOrDir.isDirectory()) {
-            list = listFiles2(checkDir, (String)null, true);
+            list = listFiles2(checkDir, null, true);
             if (list != null && list.size() > 0) {
                 Iterator iterator = list.iterator();
 
@@ -171,7 +171,7 @@ public class FileUtils {
         File fileOrDir = new File(directory);
         List list;
         if (fileOrDir.isDirectory()) {
-            list = listFiles2(directory, (String)null, true);
+            list = listFiles2(directory, null, true);
             if (list != null && list.size() > 0) {
                 Iterator iterator = list.iterator();
 

@@ -16,7 +16,7 @@ class ChatTokenCallback extends ApiCallback<TokenBean> {
 
    @Override
    public void onSuccess(TokenBean data) {
-      UserPrefs.saveValue("chatToken", (Object) data.getChatToken());
+      UserPrefs.saveValue("chatToken", data.getChatToken());
       this.presenter.fetchUserDetail();
    }
 

@@ -18,9 +18,9 @@ class LoginTokenCallback extends ApiCallback<TokenBean> {
 
    @Override
    public void onSuccess(TokenBean data) {
-      UserPrefs.saveValue("token", (Object) data.getHeaderToken());
+      UserPrefs.saveValue("token", data.getHeaderToken());
       if (!TextUtils.isEmpty(data.getChatToken())) {
-         UserPrefs.saveValue("chatToken", (Object) data.getChatToken());
+         UserPrefs.saveValue("chatToken", data.getChatToken());
          this.presenter.fetchUserDetail();
       } else {
          this.presenter.requestToken();

@@ -22,7 +22,7 @@ class ChatTokenCallback extends ApiCallback<TokenBean> {
     public void onSuccess(TokenBean tokenBean) {
         // Stores the fetched chat token and continues to user detail, the same as a login that
         // returned one.
-        UserPrefs.saveValue("chatToken", (Object) tokenBean.getChatToken());
+        UserPrefs.saveValue("chatToken", tokenBean.getChatToken());
         this.presenter.fetchUserDetail();
     }
 

@@ -23,11 +23,11 @@ class LoginCallback extends ApiCallback<TokenBean> {
     @Override
     public void onSuccess(TokenBean tokenBean) {
         // The header token is always saved first; the chat token then decides the next step.
-        UserPrefs.saveValue("token", (Object) tokenBean.getHeaderToken());
+        UserPrefs.saveValue("token", tokenBean.getHeaderToken());
         // With a chat token, go straight to user detail. Without one, fetch it first, which also
         // ends in user detail.
         if (!TextUtils.isEmpty(tokenBean.getChatToken())) {
-            UserPrefs.saveValue("chatToken", (Object) tokenBean.getChatToken());
+            UserPrefs.saveValue("chatToken", tokenBean.getChatToken());
             this.presenter.fetchUserDetail();
         } else {
             this.presenter.fetchChatToken();

@@ -19,7 +19,7 @@ class ChatTokenCallback extends ApiCallback<TokenBean> {
     @Override
     public void onSuccess(TokenBean value) {
         // Only the chat token is stored here. The header token is left as it was.
-        UserPrefs.saveValue("chatToken", (Object) value.getChatToken());
+        UserPrefs.saveValue("chatToken", value.getChatToken());
         // Chains into fetchUserDetail, which clears params again before its own request.
         presenter.fetchUserDetail();
     }

@@ -22,7 +22,7 @@ public class LoginPresenter extends BasePresenter<LoginView, ApiRequests> {
 
     public void saveImei(String imei) {
         // Overwrites any earlier value stored under "imei".
-        UserPrefs.saveValue("imei", (Object) imei);
+        UserPrefs.saveValue("imei", imei);
     }
 
     @Override

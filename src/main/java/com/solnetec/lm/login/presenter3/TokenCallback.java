@@ -18,8 +18,8 @@ class TokenCallback extends ApiCallback<TokenBean> {
     @Override
     public void onSuccess(TokenBean tokenBean) {
         // Both tokens are stored before onTokenReady, so the view can read them when notified.
-        UserPrefs.saveValue("token", (Object) tokenBean.getHeaderToken());
-        UserPrefs.saveValue("chatToken", (Object) tokenBean.getChatToken());
+        UserPrefs.saveValue("token", tokenBean.getHeaderToken());
+        UserPrefs.saveValue("chatToken", tokenBean.getChatToken());
         presenter.getView().onTokenReady();
     }
 

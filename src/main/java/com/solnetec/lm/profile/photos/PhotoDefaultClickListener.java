@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.ui.SafeClickListener;
 
-import com.belrovio.net.bean.HeadImageBody;
-
 /**
  * Handles a tap on a middle image, using the position captured at bind time.
  */
@@ -21,6 +19,6 @@ class PhotoDefaultClickListener extends SafeClickListener {
     @Override
     public void onSafeClick(View v) {
         // Hands onPhotoLongClick the image at the position captured at bind time.
-        adapter.listener.onPhotoLongClick((HeadImageBody) adapter.images.get(position));
+        adapter.listener.onPhotoLongClick(adapter.images.get(position));
     }
 }

@@ -2,8 +2,6 @@ package com.solnetec.lm.profile.photos;
 
 import android.view.View;
 
-import com.belrovio.net.bean.HeadImageBody;
-
 /**
  * Handles a long press on the last image, using the position captured at bind time.
  */
@@ -18,7 +16,7 @@ class PhotoLastLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.listener.onPhotoClick((HeadImageBody) adapter.images.get(position));
+        adapter.listener.onPhotoClick(adapter.images.get(position));
         // Returning true consumes the long press.
         return true;
     }

@@ -17,7 +17,7 @@ class ChatTokenCallback extends ApiCallback<TokenBean> {
 
     @Override
     public void onSuccess(TokenBean data) {
-        UserPrefs.saveValue("chatToken", (Object) data.getChatToken());
+        UserPrefs.saveValue("chatToken", data.getChatToken());
         presenter.fetchUserDetail();
     }
 

@@ -18,7 +18,7 @@ class LoginCodeCallback extends ApiCallback<TokenBean> {
 
     @Override
     public void onSuccess(TokenBean data) {
-        UserPrefs.saveValue("token", (Object) data.getHeaderToken());
+        UserPrefs.saveValue("token", data.getHeaderToken());
         // 登录后的去向要看付费墙状态，所以先查 PRODUCT_GET_WALL，应答后再取聊天 token 和用户资料
         presenter.fetchWallPayState(data);
     }

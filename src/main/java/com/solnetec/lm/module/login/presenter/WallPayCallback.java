@@ -25,7 +25,7 @@ class WallPayCallback extends ApiCallback<UserDetail> {
     public void onSuccess(UserDetail data) {
         UserPrefs.saveInt("isWallPay", data.getIsWallPay());
         if (!TextUtils.isEmpty(token.getChatToken())) {
-            UserPrefs.saveValue("chatToken", (Object) token.getChatToken());
+            UserPrefs.saveValue("chatToken", token.getChatToken());
             presenter.fetchUserDetail();
         } else {
             presenter.loginByChatToken();

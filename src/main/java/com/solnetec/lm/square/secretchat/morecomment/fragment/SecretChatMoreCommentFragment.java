@@ -88,8 +88,8 @@ public class SecretChatMoreCommentFragment extends BasePageableFragment<SecretCh
 
     @Override
     public void showComments(int page_index, int total_page, List<SecretChatDetaileComment> dataList) {
-        if (activity != null && activity instanceof SecretChatMoreCommentActivity){
-            ((SecretChatMoreCommentActivity) activity).bindDetailComment(this.comment);
+        if (activity != null){
+            activity.bindDetailComment(this.comment);
         }
         // Replies are appended only after the parent entry that loadPage put in.
         if (comments != null && comments.size() > 0){
