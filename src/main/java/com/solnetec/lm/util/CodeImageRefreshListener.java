@@ -1,6 +1,5 @@
 package com.solnetec.lm.util;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +19,6 @@ final class CodeImageRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bitmap bm = captcha.generate();
-        imageView.setImageBitmap(bm);
+        imageView.setImageBitmap(captcha.generate());
     }
 }

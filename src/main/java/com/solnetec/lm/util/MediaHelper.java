@@ -41,9 +41,7 @@ public class MediaHelper {
         try {
         m.setDataSource(videoPath);
         String duration = m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);    // 播放时长单位为毫秒
-        String time2 = String.valueOf(Double.parseDouble(duration) / 1000);
-
-        return time2;
+        return String.valueOf(Double.parseDouble(duration) / 1000);
         } finally {
             releaseQuietly(m);
         }

@@ -57,9 +57,7 @@ public class UrlUtils {
 
         // levelId defaults to 1 here but to -1 in buildMemberUrl. areaCode defaults to "-1".
         // Example tail: male?lv_id=3&exprity_date=0&areaCode=86.
-        String url = ApiPaths.PAY_VIP_H5 + un + "?lv_id=" + UserPrefs.getInt2("levelId",1) + "&exprity_date=" + expCurLvDate + "&areaCode=" + areaCode;
-
-        return url;
+        return ApiPaths.PAY_VIP_H5 + un + "?lv_id=" + UserPrefs.getInt2("levelId",1) + "&exprity_date=" + expCurLvDate + "&areaCode=" + areaCode;
     }
 
     public static String buildMemberUrl(String lmId,String moduleType){

@@ -78,8 +78,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageViewHolder holder = new ImageViewHolder(inflater.inflate(R.layout.other_auth_image_item_layout, parent, false));
-        return holder;
+        return new ImageViewHolder(inflater.inflate(R.layout.other_auth_image_item_layout, parent, false));
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -294,8 +294,7 @@ public class ChooseImageActivity extends BaseActivity {
      */
     final String getCurrentFolderName() {
         if (mChooseImageFolderTv != null) {
-            String currentFolderName = mChooseImageFolderTv.getText().toString();
-            return currentFolderName;
+            return mChooseImageFolderTv.getText().toString();
         }
         return null;
     }

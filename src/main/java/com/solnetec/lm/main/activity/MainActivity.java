@@ -240,8 +240,7 @@ public class MainActivity extends BaseActivity<ChatInfoPresenter, Object> implem
         @Override
         public Fragment getItem(int position) {
             // Builds a new fragment for the index on every call.
-            Fragment fragment = createFragment(position);
-            return fragment;
+            return createFragment(position);
         }
 
         @Override
@@ -319,8 +318,7 @@ public class MainActivity extends BaseActivity<ChatInfoPresenter, Object> implem
     protected void onPause() {
         super.onPause();
         // Lets other components react to the main screen leaving the foreground.
-        MainPauseEvent event = new MainPauseEvent();
-        EventBusUtil.postEvent(event);
+        EventBusUtil.postEvent(new MainPauseEvent());
     }
 
     @Override

@@ -100,8 +100,7 @@ public class TipMessageProvider extends BaseMessageItemProvider<TipMsg> {
             sendRedPacketLy.setVisibility(View.GONE);
             setManagerLy.setVisibility(View.GONE);
 
-            String hilltext = groupTipBean.getGroupNoitce();
-            mTextView.setText(hilltext);
+            mTextView.setText(groupTipBean.getGroupNoitce());
         } else if (groupTipBean.getType() == 1) {
             moneyPacketMessageTv.setVisibility(View.GONE);
             messageShowLy.setVisibility(View.GONE);
@@ -220,20 +219,15 @@ public class TipMessageProvider extends BaseMessageItemProvider<TipMsg> {
             return new SpannableString("");
         }
         if (groupTipBean.getType() == 0) {
-            Spannable spannable = new SpannableString("【群公告】群公告更新了，快来看看！");
-            return spannable;
+            return new SpannableString("【群公告】群公告更新了，快来看看！");
         } else if (groupTipBean.getType() == 1) {
-            Spannable mSpannable = new SpannableString("你收到了 " + groupTipBean.getNickname() + "赠送的 " + groupTipBean.getGiftName() + "x" + groupTipBean.getGiftCount());
-            return mSpannable;
+            return new SpannableString("你收到了 " + groupTipBean.getNickname() + "赠送的 " + groupTipBean.getGiftName() + "x" + groupTipBean.getGiftCount());
         } else if (groupTipBean.getType() == 2) {
-            Spannable mSpannable = new SpannableString(groupTipBean.getNickname() + "在" + groupTipBean.getGroupName() + "发了" + groupTipBean.getRedPacketNum() + "红包！");
-            return mSpannable;
+            return new SpannableString(groupTipBean.getNickname() + "在" + groupTipBean.getGroupName() + "发了" + groupTipBean.getRedPacketNum() + "红包！");
         } else if (groupTipBean.getType() == 3) {
-            Spannable mSpannable = new SpannableString("欢迎我们的新成员" + groupTipBean.getNickname() + "加入群聊！");
-            return mSpannable;
+            return new SpannableString("欢迎我们的新成员" + groupTipBean.getNickname() + "加入群聊！");
         } else if (groupTipBean.getType() == 5) {
-            Spannable mSpannable = new SpannableString(groupTipBean.getLeftNickname() + "领取了" + groupTipBean.getNickname() + "的红包");
-            return mSpannable;
+            return new SpannableString(groupTipBean.getLeftNickname() + "领取了" + groupTipBean.getNickname() + "的红包");
         } else {
             return new SpannableString(groupTipBean.getContent());
         }

@@ -153,23 +153,19 @@ public class PersonalDetailsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         if(position == 1){
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.personal_basic_details_item,viewGroup,false);
-            BasicViewHolder basicViewHolder = new BasicViewHolder(v);
-            return basicViewHolder;
+            return new BasicViewHolder(v);
         }
         if(position == 3){
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.personal_basic_details_ans_layout,viewGroup,false);
-            AnswersViewHolder answersViewHolder = new AnswersViewHolder(v);
-            return answersViewHolder;
+            return new AnswersViewHolder(v);
         }
         if(position == 4){
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.personal_basic_details_tag_layout,viewGroup,false);
-            TagViewHolder viewHolder = new TagViewHolder(v);
-            return viewHolder;
+            return new TagViewHolder(v);
         }
         if(position == 5){
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.personal_basic_details_bottom_margin_view_layout,viewGroup,false);
-            BottomMarginViewHolder viewHolder = new BottomMarginViewHolder(v);
-            return viewHolder;
+            return new BottomMarginViewHolder(v);
         }
         return null;
     }

@@ -154,12 +154,10 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         // The casts in onBindViewHolder rely on this.
         if (viewType == VIEW_TYPE_ADD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_photos_add_item_layout, parent, false);
-            AddPhotoViewHolder addPhotoViewHolder = new AddPhotoViewHolder(view);
-            return addPhotoViewHolder;
+            return new AddPhotoViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_photos_item_layout, parent, false);
-            PhotoViewHolder photoViewHolder = new PhotoViewHolder(view);
-            return photoViewHolder;
+            return new PhotoViewHolder(view);
         }
 
     }

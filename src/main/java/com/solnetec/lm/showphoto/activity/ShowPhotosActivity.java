@@ -223,8 +223,7 @@ public class ShowPhotosActivity extends BaseActivity implements PhotoSelectListe
 
   final void updatePageIndicator() {
     // The counter is 1-based. Index 2 of 5 photos shows "3/5".
-    String s = String.valueOf(currentIndex + 1) + "/" + photos.size();
-    mLeftTv.setText(s);
+    mLeftTv.setText(String.valueOf(currentIndex + 1) + "/" + photos.size());
   }
 
   private void updateFinishButton() {

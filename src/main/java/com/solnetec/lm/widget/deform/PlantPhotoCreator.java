@@ -8,9 +8,7 @@ final class PlantPhotoCreator implements Parcelable.Creator<PlantPhoto> {
     @Override
     public PlantPhoto createFromParcel(Parcel source) {
         // Delegates to the Parcel constructor, which reads fields in writeToParcel order.
-        PlantPhoto photo = new PlantPhoto(source);
-
-        return photo;
+        return new PlantPhoto(source);
     }
 
     @Override

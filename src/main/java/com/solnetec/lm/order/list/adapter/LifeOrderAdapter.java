@@ -115,12 +115,10 @@ public class LifeOrderAdapter extends RecyclerView.Adapter {
         // View type 0 inflates the jump layout; any other type inflates the life item layout.
         if (i==0){
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_list_type_jump_layout,viewGroup,false);
-            JumpTypeViewHolder viewHolder = new JumpTypeViewHolder(view);
-            return viewHolder;
+            return new JumpTypeViewHolder(view);
         }else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_list_type_life_item_layout,viewGroup,false);
-            LifeViewHolder viewHolder = new LifeViewHolder(view);
-            return viewHolder;
+            return new LifeViewHolder(view);
         }
 
     }

@@ -112,12 +112,10 @@ public class RecommendOrderAdapter extends RecyclerView.Adapter {
         // View type 0 inflates the jump layout; any other type inflates the recommend item layout.
         if (i==0){
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_list_type_jump_layout,viewGroup,false);
-            JumpTypeViewHolder viewHolder = new JumpTypeViewHolder(view);
-            return viewHolder;
+            return new JumpTypeViewHolder(view);
         }else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_list_type_recommend_item_layout,viewGroup,false);
-            RecommendViewHolder viewHolder = new RecommendViewHolder(view);
-            return viewHolder;
+            return new RecommendViewHolder(view);
         }
 
     }

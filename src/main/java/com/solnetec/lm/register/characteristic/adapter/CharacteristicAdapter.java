@@ -53,8 +53,7 @@ public class CharacteristicAdapter extends RecyclerView.Adapter<CharacteristicAd
     public CharacteristicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.regist_purpose_or_tag_item_layout, parent, false);
-        CharacteristicViewHolder vh = new CharacteristicViewHolder(item);
-        return vh;
+        return new CharacteristicViewHolder(item);
     }
 
     @Override

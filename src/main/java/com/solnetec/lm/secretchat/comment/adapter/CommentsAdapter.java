@@ -37,9 +37,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.secret_chat_more_comment_layout, parent, false);
         // CommentViewHolder is an inner class, so it is created through this adapter instance.
-        CommentViewHolder holder = this.new CommentViewHolder(view);
-
-        return holder;
+        return this.new CommentViewHolder(view);
     }
 
     @Override

@@ -102,20 +102,16 @@ public class DatingListAdapter extends RecyclerView.Adapter {
         // i is the view type returned by getItemViewType.
         if(i == 1){
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.solnetec.lm.R.layout.dynamic_item_layout,viewGroup,false);
-            DynamicViewHolder dynamicViewHolder = new DynamicViewHolder(view);
-            return dynamicViewHolder;
+            return new DynamicViewHolder(view);
         }else if(i == 3){
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.engagement_list_top_banner_layout,viewGroup,false);
-            BannerViewHolder bannerViewHolder = new BannerViewHolder(view);
-            return bannerViewHolder;
+            return new BannerViewHolder(view);
         }else if(i == 4){
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dynamic_topic_top_layout,viewGroup,false);
-            TopicViewHolder farViewHolder = new TopicViewHolder(view);
-            return farViewHolder;
+            return new TopicViewHolder(view);
         }else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dynamic_adv_item_layout,viewGroup,false);
-            AdvViewHolder advViewHolder = new AdvViewHolder(view);
-            return advViewHolder;
+            return new AdvViewHolder(view);
         }
     }
 
