@@ -6,22 +6,22 @@ import app.permission.ToastUtil;
 import com.belrovio.net.bean.CommonResponse;
 
 /**
- * Result of the thumb-up post. pageNum holds the post id. On success the view gets like state 1
- * and position plus one.
+ * Result of the thumb-up post. On success the view gets like state 1
+ * and likeCount plus one.
  */
 class NextPageCallback extends ApiCallback<Object> {
     final SecretChatListPresenter presenter;
-    final int pageNum;
-    final int position;
+    final int postId;
+    final int likeCount;
 
-    NextPageCallback(SecretChatListPresenter presenter, int pageNum, int position) {
+    NextPageCallback(SecretChatListPresenter presenter, int postId, int likeCount) {
         this.presenter = presenter;
-        this.pageNum = pageNum;
-        this.position = position;
+        this.postId = postId;
+        this.likeCount = likeCount;
     }
 
     @Override public void onSuccess(Object d) {
-        presenter.getView().showPreviousPageState(pageNum, 1, position+1);
+        presenter.getView().showLikeState(postId, 1, likeCount+1);
     }
 
     @Override public void onResponse(CommonResponse response) {

@@ -6,22 +6,22 @@ import app.permission.ToastUtil;
 import com.belrovio.net.bean.CommonResponse;
 
 /**
- * Result of the cancel-thumb-up post. pageNum holds the post id. On success the view gets like
- * state 0 and position minus one.
+ * Result of the cancel-thumb-up post. On success the view gets like
+ * state 0 and likeCount minus one.
  */
 class PreviousPageCallback extends ApiCallback<Object> {
     final SecretChatListPresenter presenter;
-    final int pageNum;
-    final int position;
+    final int postId;
+    final int likeCount;
 
-    PreviousPageCallback(SecretChatListPresenter presenter, int pageNum, int position) {
+    PreviousPageCallback(SecretChatListPresenter presenter, int postId, int likeCount) {
         this.presenter = presenter;
-        this.pageNum = pageNum;
-        this.position = position;
+        this.postId = postId;
+        this.likeCount = likeCount;
     }
 
     @Override public void onSuccess(Object d) {
-        presenter.getView().showPreviousPageState(pageNum, 0, position-1);
+        presenter.getView().showLikeState(postId, 0, likeCount-1);
     }
 
     @Override public void onResponse(CommonResponse response) {

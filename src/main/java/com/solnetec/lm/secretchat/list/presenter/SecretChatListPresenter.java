@@ -28,11 +28,10 @@ public class SecretChatListPresenter extends BasePresenter<SecretChatListView, A
 		getApi().getTyped(context, ApiPaths.ANONYMITY_ACTIVITIES, params, new SecretListPageCallback(this, pageNum), SecretListBean.class);
 	}
 
-	public void loadPreviousPage(int id, int position) {
+	public void cancelThumbUp(int id, int likeCount) {
 		params.clear();
-		// The post id goes in the path and params stays empty. The id is handed to the callback as
-		// its pageNum.
-		getApi().postTyped(context, ApiPaths.ANONYMITY_CANCEL_THUMB_UP+id, params, new PreviousPageCallback(this, id, position), Object.class);
+		// The post id goes in the path and params stays empty. The id and like count go to the callback.
+		getApi().postTyped(context, ApiPaths.ANONYMITY_CANCEL_THUMB_UP+id, params, new PreviousPageCallback(this, id, likeCount), Object.class);
 	}
 
 	@Override
@@ -45,9 +44,9 @@ public class SecretChatListPresenter extends BasePresenter<SecretChatListView, A
 		getApi().getTyped(context, ApiPaths.ANONYMITY_GET_NAME, params, new AnonymityInfoCallback(this), UserDetailAnonymity.class);
 	}
 
-	public void loadNextPage(int id, int position) {
+	public void thumbUp(int id, int likeCount) {
 		params.clear();
-		getApi().postTyped(context, ApiPaths.ANONYMITY_THUMB_UP+id, params, new NextPageCallback(this, id, position), Object.class);
+		getApi().postTyped(context, ApiPaths.ANONYMITY_THUMB_UP+id, params, new NextPageCallback(this, id, likeCount), Object.class);
 	}
 
 	public void saveAnonymityName(String name) {

@@ -13,7 +13,7 @@ public interface SecretChatListView extends BaseView<Object> {
 	/**
 	 * id is the post id. likeState 1 means liked and 0 not liked.
 	 */
-	void showPreviousPageState(int id, int likeState, int position);
+	void showLikeState(int id, int likeState, int likeCount);
 
 	void showAnonymityInfo(UserDetailAnonymity bean);
 

@@ -128,11 +128,11 @@ public class SecretChatListFragment extends BasePageableFragment<SecretListChild
         }
 
         // The row posts its current like state (second): an unliked post gets a like, a liked one
-        // a cancel. The like count (third) comes back to showPreviousPageState one up or down.
+        // a cancel. The like count (third) comes back to showLikeState one up or down.
         if (event.getSecond() != 1) {
-            getPresenter().loadNextPage(event.getFirst(), event.getThird());
+            getPresenter().thumbUp(event.getFirst(), event.getThird());
         } else {
-            getPresenter().loadPreviousPage(event.getFirst(), event.getThird());
+            getPresenter().cancelThumbUp(event.getFirst(), event.getThird());
         }
     }
 
@@ -161,7 +161,7 @@ public class SecretChatListFragment extends BasePageableFragment<SecretListChild
     }
 
     @Override
-    public void showPreviousPageState(int id, int isLike, int likeNum) {
+    public void showLikeState(int id, int isLike, int likeNum) {
         List<SecretListChildBean> list = getItems();
         // Edits the adapter's data in place and stops at the first matching id. If no row matches,
         // nothing changes and nothing is redrawn.
