@@ -30,7 +30,7 @@ import ptr.ptrview.decoration.SpaceItemDecoration;
 public class EngagementListFragment extends BasePageableFragment<EngagementListChildBean, EngagementPresenter>
         implements EngagementListView {
 
-    private EngagementListAdapter adapter2;
+    private EngagementListAdapter engagementAdapter;
 
     private ArrayList<EngagementListChildBean> beans;
 
@@ -97,9 +97,9 @@ public class EngagementListFragment extends BasePageableFragment<EngagementListC
 
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<EngagementListChildBean> list) {
-        adapter2 = new EngagementListAdapter(list);
+        engagementAdapter = new EngagementListAdapter(list);
         recyclerView.addOnScrollListener(new StaggeredScrollListener(this));
-        return adapter2;
+        return engagementAdapter;
     }
 
     @Override
@@ -143,10 +143,10 @@ public class EngagementListFragment extends BasePageableFragment<EngagementListC
     }
 
     @Override
-    public void showEngagements(int pageIndex, int pageSize, List<EngagementListChildBean> data2) {
+    public void showEngagements(int pageIndex, int pageSize, List<EngagementListChildBean> engagements) {
         // beans holds only this request's items, so each call passes that page's data and any
         // banner to onPageLoaded.
-        beans.addAll(data2);
+        beans.addAll(engagements);
         onPageLoaded(pageIndex, pageSize, beans);
     }
 

@@ -32,7 +32,7 @@ public class GroupUserListFragment extends BasePageableFragment<GroupUserChildLi
     private int myRoleId;
     private boolean isSetting;
     List<GroupUserChildList> dataList = getItems();
-    private GroupUserAdapter adapter4;
+    private GroupUserAdapter groupUserAdapter;
 
     /**
      * Event type 1 requests role 2 for event.getId(), type 2 requests role 3 and type 3 removes the
@@ -99,9 +99,9 @@ public class GroupUserListFragment extends BasePageableFragment<GroupUserChildLi
                     dataList.add(alllist.get(i));
                 }
             }
-            // adapter4 is only set in createAdapter, which must have run before this point.
-            adapter4.setUserList(dataList);
-            adapter4.notifyDataSetChanged();
+            // groupUserAdapter is only set in createAdapter, which must have run before this point.
+            groupUserAdapter.setUserList(dataList);
+            groupUserAdapter.notifyDataSetChanged();
         }
     }
 
@@ -178,12 +178,12 @@ public class GroupUserListFragment extends BasePageableFragment<GroupUserChildLi
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<GroupUserChildList> dataList) {
         setContentBackground(getResources().getColor(R.color.white));
-        adapter4 = new GroupUserAdapter(dataList);
+        groupUserAdapter = new GroupUserAdapter(dataList);
         DividerDecoration decoration = DividerDecoration.create(recyclerView).setDividerHeight(2);
-        adapter4.setItemDecoration(decoration);
-        adapter4.setRole(myRoleId);
-        adapter4.setEditable(isSetting);
-        return adapter4;
+        groupUserAdapter.setItemDecoration(decoration);
+        groupUserAdapter.setRole(myRoleId);
+        groupUserAdapter.setEditable(isSetting);
+        return groupUserAdapter;
     }
 
     /**

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged topic list. items4 accumulates every page loaded since the last refresh.
+ * Paged topic list. loadedTopics accumulates every page loaded since the last refresh.
  */
 public class TopicListFragment extends BasePageableFragment<TopicListChildBean, TopicListPresenter> implements TopicListView {
 
-    private List<TopicListChildBean> items4 = new ArrayList<>();
+    private List<TopicListChildBean> loadedTopics = new ArrayList<>();
 
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<TopicListChildBean> data) {
@@ -33,7 +33,7 @@ public class TopicListFragment extends BasePageableFragment<TopicListChildBean, 
     protected void loadPage(int page) {
         // Page 0 is a refresh and restarts the list. Other pages append to what is already there.
         if (page == 0) {
-            items4.clear();
+            loadedTopics.clear();
         }
         this.getPresenter().loadTopics(page);
     }
@@ -55,11 +55,11 @@ public class TopicListFragment extends BasePageableFragment<TopicListChildBean, 
         // list.
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
-                items4.add(data.get(i));
+                loadedTopics.add(data.get(i));
             }
         }
         // Passes the whole accumulated list, not just this page. Two pages of 10 items pass 20.
-        this.onPageLoaded(page, pageCount, items4);
+        this.onPageLoaded(page, pageCount, loadedTopics);
     }
 
     /**

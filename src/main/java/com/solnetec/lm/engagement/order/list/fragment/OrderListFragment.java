@@ -26,11 +26,11 @@ import java.util.Map;
  * the section data lives in the adapter.
  */
 public class OrderListFragment extends BasePageableFragment<OrderBean, OrderListPresenter> implements OrderListCallback {
-    private OrderListAdapter adapter3;
+    private OrderListAdapter orderListAdapter;
 
-    private List<OrderBean> items2 = new ArrayList<>();
+    private List<OrderBean> orderRows = new ArrayList<>();
 
-    private LinearLayoutManager layoutManager2;
+    private LinearLayoutManager linearLayoutManager;
 
     private int accumulatedHeight; // 累加前面各Item的高度
     private int itemWidth; // 第一个可见Item的宽度
@@ -49,10 +49,10 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
      */
     public int initViews() {
         // 获取RecyclerView的第一个可见Item位置
-        int firstVisibleItemPosition = layoutManager2.findFirstVisibleItemPosition();
+        int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
         // 获取该Item的视图
-        View firstVisibleItemView = layoutManager2.findViewByPosition(firstVisibleItemPosition);
+        View firstVisibleItemView = linearLayoutManager.findViewByPosition(firstVisibleItemPosition);
         if (firstVisibleItemView == null) {
             return 0; // 如果找不到视图（例如，列表为空），则认为滚动距离为0
         }
@@ -99,7 +99,7 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
         if (page == 0) {
             // Page 0 rebuilds everything. The banner row is appended in onBannersLoaded, ahead of
             // the rows added in onOrderSelected.
-            items2.clear();
+            orderRows.clear();
             getPresenter().loadBanners();  // 只初始化时调用
         } else {
             // Only one page exists, so a later page just releases the loading flag.
@@ -114,14 +114,14 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
     }
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        layoutManager2 = new LinearLayoutManager(getContext());
-        return layoutManager2;
+        linearLayoutManager = new LinearLayoutManager(getContext());
+        return linearLayoutManager;
     }
     @Override
     protected RecyclerView.Adapter createAdapter(Context context, List<OrderBean> items) {
-        adapter3 = new OrderListAdapter(items);
+        orderListAdapter = new OrderListAdapter(items);
 
-        return adapter3;
+        return orderListAdapter;
     }
 
     @Override
@@ -132,10 +132,10 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
     public void onBannersLoaded(List<DatingTopBanner> banners) {
         // The banner row is added for any non-null list, including an empty one.
         if (banners != null) {
-            adapter3.setBanners(banners);
+            orderListAdapter.setBanners(banners);
             OrderBean orderBean = new OrderBean();
             orderBean.setItemType(1);
-            items2.add(orderBean);
+            orderRows.add(orderBean);
 
         }
 
@@ -163,37 +163,37 @@ public class OrderListFragment extends BasePageableFragment<OrderBean, OrderList
         OrderBean orderBean1 = new OrderBean();
         // The type 2 row is always added, whatever data the order carries.
         orderBean1.setItemType(2);
-        items2.add(orderBean1);
+        orderRows.add(orderBean1);
         if (order.getDatings() != null&&order.getDatings().size() > 0) {
-        adapter3.setRecommendList(order.getDatings());
+        orderListAdapter.setRecommendList(order.getDatings());
             OrderBean orderBean3 = new OrderBean();
             orderBean3.setItemType(3);
-            items2.add(orderBean3);
+            orderRows.add(orderBean3);
     }
         // Officials go to the adapter but get no row of their own.
         if (order.getOfficials() != null&&order.getOfficials().size() > 0) {
-            adapter3.setOtherList(order.getOfficials());
+            orderListAdapter.setOtherList(order.getOfficials());
         }
         if (order.getDestinations() != null&&order.getDestinations().size() > 0) {
-            adapter3.setBournList(order.getDestinations());
+            orderListAdapter.setBournList(order.getDestinations());
             OrderBean orderBean4 = new OrderBean();
             orderBean4.setItemType(4);
-            items2.add(orderBean4);
+            orderRows.add(orderBean4);
         }
         if (order.getCustomizedngs() != null&&order.getCustomizedngs().size() > 0) {
-            adapter3.setOrderList(order.getCustomizedngs());
+            orderListAdapter.setOrderList(order.getCustomizedngs());
             OrderBean orderBean5 = new OrderBean();
             orderBean5.setItemType(5);
-            items2.add(orderBean5);
+            orderRows.add(orderBean5);
         }
         if (order.getLifestyles() != null&&order.getLifestyles().size() > 0) {
-            adapter3.setLifeStyleList(order.getLifestyles());
+            orderListAdapter.setLifeStyleList(order.getLifestyles());
             OrderBean orderBean6 = new OrderBean();
             orderBean6.setItemType(6);
-            items2.add(orderBean6);
+            orderRows.add(orderBean6);
         }
         // Rows are appended without checks, so a second call before a page 0 reload repeats them.
-        handlePageResult(0, 1, items2, false);
+        handlePageResult(0, 1, orderRows, false);
     }
     @Override
     public void showData(OrderBean homePageSelectedBean) {
