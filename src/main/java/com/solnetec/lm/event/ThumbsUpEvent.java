@@ -1,11 +1,11 @@
 package com.solnetec.lm.event;
 
 /**
- * Like toggle of a dynamic: thumbsUp is the current state, type carries the like count.
+ * Like toggle of a dynamic: thumbsUp is the current state, likeCount the count shown with it.
  */
 public class ThumbsUpEvent {
     private int dynamicId;
-    private int type;
+    private int likeCount;
     private boolean thumbsUp;
 
     public int getDynamicId() {
@@ -16,12 +16,12 @@ public class ThumbsUpEvent {
         this.dynamicId = dynamicId;
     }
 
-    public int getType() {
-        return type;
+    public int getLikeCount() {
+        return likeCount;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
     }
 
     public boolean isThumbsUp() {

@@ -9,10 +9,6 @@ public class ToggleCount extends ThumbsUpEvent {
         setDynamicId(id);
     }
 
-    public void setLikeCount(int likeCount) {
-        setType(likeCount);
-    }
-
     public void setLiked(boolean liked) {
         setThumbsUp(liked);
     }

@@ -110,9 +110,9 @@ public class DynamicListFragment extends BasePageableFragment<FindListChildBean,
         // isThumbsUp is the current state, so a liked dynamic gets an unlike request and an
         // unliked one gets a like request. The new counts come back through updateLikeState.
         if (event.isThumbsUp()) {
-            getPresenter().unlikeDynamic(event.getDynamicId(), event.getType());
+            getPresenter().unlikeDynamic(event.getDynamicId(), event.getLikeCount());
         } else {
-            getPresenter().likeDynamic(event.getDynamicId(), event.getType());
+            getPresenter().likeDynamic(event.getDynamicId(), event.getLikeCount());
         }
     }
 
