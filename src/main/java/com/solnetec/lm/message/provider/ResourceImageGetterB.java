@@ -7,11 +7,11 @@ import io.rong.imkit.widget.adapter.ViewHolder;
 
 class ResourceImageGetterB implements Html.ImageGetter {
     final TipMessageProvider outer;
-    final ViewHolder v;
+    final ViewHolder holder;
 
-    ResourceImageGetterB(TipMessageProvider outer, ViewHolder v) {
+    ResourceImageGetterB(TipMessageProvider outer, ViewHolder holder) {
         this.outer = outer;
-        this.v = v;
+        this.holder = holder;
     }
 
     @Override
@@ -21,7 +21,7 @@ class ResourceImageGetterB implements Html.ImageGetter {
         int id = Integer.parseInt(source);
 
         //根据id从资源文件中获取图片对象
-        Drawable d = v.getContext().getResources().getDrawable(id);
+        Drawable d = holder.getContext().getResources().getDrawable(id);
         // Html needs bounds on the returned drawable; without them the image would not show.
         // Intrinsic size keeps the resource's own dimensions.
         d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
