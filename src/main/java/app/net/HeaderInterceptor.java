@@ -13,6 +13,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,18 +26,19 @@ public class HeaderInterceptor implements Interceptor {
     if (chain.request().url().toString().equals(ApiPaths.CITY_JSON_URL)) {
       Response response = chain.proceed(chain.request());
       String str = response.body().string();
-      // Takes the text from the first "{" to the first "}", so only a flat object parses. On a
-      // JSONException nothing is saved and the response is still returned.
+      // Takes the text from the first "{" to the first "}", so only a flat object parses. A reply
+      // without them, or a JSONException, saves nothing, and the response is still returned.
       int start = str.indexOf("{");
       int end = str.indexOf("}");
-      String cip = str.substring(start, end + 1);
+      String cip = start >= 0 && end > start ? str.substring(start, end + 1) : "";
       try {
         JSONObject jsonObject = new JSONObject(cip);
         UserPrefs.saveString("cip", jsonObject.getString("cip"));
       } catch (JSONException e) {
         e.printStackTrace();
       }
-      return response;
+      // The body was read above, so the response goes on with a new body of the same text.
+      return response.newBuilder().body(ResponseBody.create(response.body().contentType(), str)).build();
 
       // 获取验证码：额外附加签名
     } else if (chain.request().url().toString().contains(AppConfig.API_BASE_URL + ApiPaths.LOGIN_GET_CODE)) {

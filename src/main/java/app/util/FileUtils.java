@@ -56,7 +56,8 @@ public class FileUtils {
                 }
             }
 
-            return true;
+            // A missing source copies nothing, so it is not reported as copied.
+            return oldFile.exists();
         } catch (Exception e) {
             AppLogger.error("d.a.e", "copyFile is error " + e.toString());
             return false;

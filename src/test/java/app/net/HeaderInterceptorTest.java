@@ -24,12 +24,13 @@ import app.permission.UserPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class HeaderInterceptorTest {
     private final List<Request> sent = new ArrayList<>();
+    private String reply = "";
     private final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(new HeaderInterceptor())
             .addInterceptor(chain -> {
                 sent.add(chain.request());
                 return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(null, "")).build();
+                        .body(ResponseBody.create(null, reply)).build();
             }).build();
 
     private Request send(String url) throws Exception {
@@ -60,5 +61,20 @@ public class HeaderInterceptorTest {
         assertTrue(signed.header("sign").matches("[0-9a-f]{32}"));
         assertEquals(SignUtil.sign(Long.parseLong(signed.header("timestamp")), nonce,
                 new Request.Builder().url(unsigned.url()).build()), signed.header("sign"));
+    }
+
+    /** The city lookup saves the public IP and still hands on its body; a reply without braces saves nothing. */
+    @Test
+    public void cityLookupSavesThePublicIpAndKeepsTheBody() throws Exception {
+        reply = "var returnCitySN = {\"cip\": \"10.1.2.3\", \"cname\": \"CHINA\"};";
+        try (Response response = client.newCall(new Request.Builder().url(ApiPaths.CITY_JSON_URL).build()).execute()) {
+            assertEquals(reply, response.body().string());
+        }
+        assertEquals("10.1.2.3", UserPrefs.getString2("cip", ""));
+        reply = "<html>502 Bad Gateway</html>";
+        try (Response response = client.newCall(new Request.Builder().url(ApiPaths.CITY_JSON_URL).build()).execute()) {
+            assertEquals(reply, response.body().string());
+        }
+        assertEquals("10.1.2.3", UserPrefs.getString2("cip", ""));
     }
 }

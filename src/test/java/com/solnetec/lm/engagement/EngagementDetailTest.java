@@ -60,6 +60,16 @@ public class EngagementDetailTest {
         assertTrue(((TextView) detail.findViewById(R.id.eengagement_detail_bottom_tv)).getText().toString().contains("剩余"));
     }
 
+    /** An event that never loads (deleted on the server): tapping play does nothing. */
+    @Test
+    public void tappingPlayBeforeTheEventHasLoadedDoesNothing() throws Exception {
+        event(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EngagementLDetailActivity.class).putExtra("id", 987654);
+        EngagementLDetailActivity detail = Robolectric.buildActivity(EngagementLDetailActivity.class, intent).setup().get();
+        click(detail.findViewById(R.id.engagement_detail_video_play_image));
+        org.junit.Assert.assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
     @Test
     public void signingUpWithoutThePowerOpensTheMembershipPrompt() throws Exception {
         EngagementLDetailActivity detail = open(event(false));

@@ -55,5 +55,10 @@ public class SpeedDatingListTest {
         StartSupport.waitFor(() -> list.filterIndex == 111 && !list.getItems().isEmpty()
                 && list.getItems().stream().allMatch(m -> m.getDob().startsWith("200")));
         assertEquals(1, list.getItems().stream().filter(m -> m.getNickname().equals("会员0")).count());
+
+        // a photo without intrinsic size, such as a plain colour, draws at the cell's size
+        com.solnetec.lm.widget.RoundImageView photo = StartSupport.find(rv, com.solnetec.lm.widget.RoundImageView.class);
+        photo.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFF336699));
+        photo.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 }

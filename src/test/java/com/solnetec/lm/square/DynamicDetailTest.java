@@ -112,6 +112,23 @@ public class DynamicDetailTest {
         assertEquals(0, serverComments().getAsJsonArray().size());
     }
 
+    /** A liked comment and a liked reply show their like counts on the official detail. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void likedCommentsShowTheirLikeCounts() throws Exception {
+        int top = saveComment("liked comment", 0);
+        int reply = saveComment("liked reply", top);
+        data("app-activity/save-like/" + top, token, null);
+        data("app-activity/save-like/" + reply, token, null);
+        AppCompatActivity detail = openDetail(OfficialDynamicDetailActivity.class);
+        for (String content : new String[]{"liked comment", "liked reply"}) {
+            waitFor(() -> StartSupport.findText(detail.findViewById(R.id.find_detail_fy), content) != null);
+            View row = StartSupport.findText(detail.findViewById(R.id.find_detail_fy), content);
+            while (row.findViewById(R.id.comments_like_num) == null) row = (View) row.getParent();
+            assertEquals(content, "1", ((android.widget.TextView) row.findViewById(R.id.comments_like_num)).getText().toString());
+        }
+    }
+
     @Test
     public void allRepliesToACommentListUnderIt() throws Exception {
         int top = saveComment("top comment", 0);

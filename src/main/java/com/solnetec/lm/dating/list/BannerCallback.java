@@ -1,14 +1,17 @@
 package com.solnetec.lm.dating.list;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 
+import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.DatingTopBanner;
 
 import java.util.List;
 
 /**
  * First step of a load. Once banners arrive, it requests the post list for the same page and
- * hashtag.
+ * hashtag. A failed banner request requests the list too, except on 10008, where
+ * ResponseObserver has already logged out.
  */
 class BannerCallback extends ApiCallback<List<DatingTopBanner>> {
     final DatingListPresenter presenter;
@@ -24,8 +27,18 @@ class BannerCallback extends ApiCallback<List<DatingTopBanner>> {
     @Override
     public void onSuccess(List<DatingTopBanner> data) {
         ((com.solnetec.lm.find.list.callback.FindListCallback) presenter.getView()).showBanners(data);
-        // Runs only in onSuccess, so a failed banner request means no post list is requested from
-        // here.
         presenter.loadFindList(page, hashtagId);
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
+        presenter.loadFindList(page, hashtagId);
+    }
+
+    @Override
+    public void onResponse(CommonResponse response) {
+        if (response.getStatus() != 10008) {
+            presenter.loadFindList(page, hashtagId);
+        }
     }
 }

@@ -6,6 +6,7 @@ import app.permission.UserPrefs;
 import app.permission.ToastUtil;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.TokenBean;
 
@@ -32,5 +33,10 @@ class LoginTokenCallback extends ApiCallback<TokenBean> {
    public void onResponse(CommonResponse response) {
       this.presenter.loadingDialog.dismiss();
       ToastUtil.showShortToast(response.getMsg());
+   }
+
+   @Override
+   public void onFailure(ApiException exp) {
+      this.presenter.loadingDialog.dismiss();
    }
 }

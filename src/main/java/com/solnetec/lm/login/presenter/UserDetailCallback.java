@@ -4,6 +4,7 @@ import app.permission.UserPrefs;
 import app.permission.ToastUtil;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.UserDetail;
 import com.solnetec.lm.util.ChatUserUtils;
@@ -31,5 +32,10 @@ class UserDetailCallback extends ApiCallback<UserDetail> {
          ToastUtil.showShortToast(response.getMsg());
       }
 
+   }
+
+   @Override
+   public void onFailure(ApiException exp) {
+      this.presenter.loadingDialog.dismiss();
    }
 }

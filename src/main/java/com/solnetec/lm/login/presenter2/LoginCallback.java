@@ -3,6 +3,7 @@ package com.solnetec.lm.login.presenter2;
 import android.text.TextUtils;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import app.permission.ToastUtil;
 import app.permission.UserPrefs;
 
@@ -41,5 +42,10 @@ class LoginCallback extends ApiCallback<TokenBean> {
     public void onResponse(CommonResponse commonResponse) {
         this.presenter.loadingDialog.dismiss();
         ToastUtil.showShortToast(commonResponse.getMsg());
+    }
+
+    @Override
+    public void onFailure(ApiException exp) {
+        this.presenter.loadingDialog.dismiss();
     }
 }

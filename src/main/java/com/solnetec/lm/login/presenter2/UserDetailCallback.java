@@ -1,6 +1,7 @@
 package com.solnetec.lm.login.presenter2;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import app.permission.ToastUtil;
 import app.permission.UserPrefs;
 
@@ -38,5 +39,10 @@ class UserDetailCallback extends ApiCallback<UserDetail> {
         } else {
             ToastUtil.showShortToast(commonResponse.getMsg());
         }
+    }
+
+    @Override
+    public void onFailure(ApiException exp) {
+        this.presenter.loadingDialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package com.solnetec.lm.login.presenter3;
 
 import com.solnetec.lm.util.ChatUserUtils;
 
-/** Continues after the chat connection; on success the view is told the user info is loaded. */
+/** Continues after the chat connection; either way the view is told the user info is loaded. */
 class SessionReadyCallback implements ChatUserUtils.ConnectListener {
 
     /**
@@ -16,13 +16,13 @@ class SessionReadyCallback implements ChatUserUtils.ConnectListener {
 
     @Override
     public void onSuccess() {
-        // Reached only after a successful chat connection. onFinalFailure leaves the view
-        // un-notified.
         owner.presenter.getView().onUserInfoLoaded();
     }
 
     @Override
     public void onFinalFailure() {
-        // connection failure is ignored
+        // The view goes on as after a connection, as SplashCallback does, so a failed chat
+        // connection does not leave the user on the splash screen.
+        owner.presenter.getView().onUserInfoLoaded();
     }
 }

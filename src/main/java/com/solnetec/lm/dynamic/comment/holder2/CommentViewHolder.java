@@ -86,7 +86,7 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         }
 
         // 点赞数
-        likeNumView.setText("0");
+        likeNumView.setText(this.comment.getThumbsUpNum() + "");
 
     }
 }

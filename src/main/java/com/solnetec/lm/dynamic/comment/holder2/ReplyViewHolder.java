@@ -109,7 +109,7 @@ public class ReplyViewHolder extends RecyclerView.ViewHolder {
             timeView.setVisibility(View.INVISIBLE);
         }
         // 点赞数
-        likeNumView.setText("0");
+        likeNumView.setText(this.comment.getThumbsUpNum() + "");
 
     }
 }

@@ -231,6 +231,8 @@ public class EngagementLDetailActivity extends BaseActivity<EngagementPresenter,
     public void onViewClicked(View view) {
         // Fast repeated taps are dropped before any branch runs.
         if (ClickFilter.isFastClick()) return;
+        // Until showEngagement has run, only the back buttons act.
+        if (engagement == null && view.getId() != R.id.back_image && view.getId() != R.id.engagement_detail_back_image_two) return;
         switch (view.getId()) {
             case R.id.back_image:
             case R.id.engagement_detail_back_image_two:

@@ -1,7 +1,9 @@
 package com.solnetec.lm.engagement.list.data;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 
+import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.DatingTopBanner;
 
 import java.util.List;
@@ -21,13 +23,26 @@ class BannerCallback extends ApiCallback<List<DatingTopBanner>> {
     }
 
     /**
-     * The list is requested only from onSuccess, so banners are shown before the first page
-     * request starts.
+     * On success the banners are shown before the first page request starts. A failed banner
+     * request still requests the list, except on 10008, where ResponseObserver has already logged
+     * out.
      */
     @Override
     public void onSuccess(List<DatingTopBanner> banners) {
         presenter.getView().showBanners(banners);
         // banner 成功后继续加载约会列表
         presenter.loadEngagements(appointmentType, pageNum, location);
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
+        presenter.loadEngagements(appointmentType, pageNum, location);
+    }
+
+    @Override
+    public void onResponse(CommonResponse response) {
+        if (response.getStatus() != 10008) {
+            presenter.loadEngagements(appointmentType, pageNum, location);
+        }
     }
 }

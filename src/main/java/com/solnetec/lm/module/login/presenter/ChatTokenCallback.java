@@ -4,6 +4,7 @@ import app.permission.UserPrefs;
 import app.permission.ToastUtil;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.TokenBean;
 
@@ -25,5 +26,10 @@ class ChatTokenCallback extends ApiCallback<TokenBean> {
     public void onResponse(CommonResponse response) {
         presenter.dialog.dismiss();
         ToastUtil.showShortToast(response.getMsg());
+    }
+
+    @Override
+    public void onFailure(ApiException exp) {
+        presenter.dialog.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package com.solnetec.lm.order.list.presenter;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 
 import com.belrovio.net.bean.CommonResponse;
 import com.belrovio.net.bean.DatingTopBanner;
@@ -21,6 +22,11 @@ class BannerDataCallback extends ApiCallback<List<DatingTopBanner>> {
         OrderListCallback typedView = presenter.getView();
         typedView.onBannersLoaded(data);
         // Banner 加载成功后再拉取订单
+        presenter.loadOrders();
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
         presenter.loadOrders();
     }
 

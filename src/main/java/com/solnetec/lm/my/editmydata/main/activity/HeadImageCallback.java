@@ -20,13 +20,14 @@ class HeadImageCallback implements PhotoAdapter.PhotoActionListener {
 
     @Override
     public void onPhotoLongClick(HeadImageBody body) {
-        // A long press re-picks the photo at this image's order slot.
+        // PhotoAdapter calls this on a tap, which re-picks the photo at this image's order slot.
         activity.pickTarget = body.getOrder();
         activity.openPhotoPicker();
     }
 
     @Override
     public void onPhotoClick(HeadImageBody image) {
+        // PhotoAdapter calls this on a long press, which offers 删除 for the photo.
         activity.pickTarget = image.getOrder();
         activity.uploadPhoto("删除", image);
     }
