@@ -42,7 +42,7 @@ public class CrashCatcher {
 		String crashInfo = CrashStore.getCrashInfo();
 		if (crashInfo != null) {
 			Logger.log(TAG, "need report crash info");
-			reporter.upload(crashInfo, new ClearStoreCallback(this));
+			reporter.uploadAsync(crashInfo, new ClearStoreCallback(this));
 		} else {
 			Logger.log(TAG, "crash info is null");
 		}

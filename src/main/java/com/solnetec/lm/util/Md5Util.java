@@ -25,7 +25,8 @@ public class Md5Util {
     private static String bytesToString(byte[] digest) {
         StringBuffer stringBuffer = new StringBuffer();
         for (int i=0;i<digest.length;i++){
-            stringBuffer.append(digest[i]);
+            // Two lower-case hex digits a byte, as app.permission.Md5Util writes them.
+            stringBuffer.append(String.format("%02x", digest[i] & 0xff));
         }
         return stringBuffer.toString();
     }

@@ -102,7 +102,7 @@ public class ProgressWebViewWrap extends FrameLayout {
             public void onSuccess(UserDetail data) {
             try {
                 JSONObject object = new JSONObject();
-                object.put("product", data);
+                object.put("product", new JSONObject(JsonUtil.toJson(data)));
                 webView.loadUrl(String.format("javascript:wallProduct('%s');", Base64.encodeToString(object.toString().getBytes(), Base64.NO_WRAP)));
             } catch (JSONException ignore) {
             }

@@ -119,6 +119,12 @@ public class EngagementTabTest {
         click(((View) findText(cities, "深圳").getParent()));
         waitFor(() -> !titles(list(null).getItems()).contains("inBeijing"));
         assertTrue(titles(list(null).getItems()).contains("inShenzhen"));
+
+        // a second city chosen while the first one's list is still loading: only its own list shows
+        list(null).setLocation("中国-深圳");
+        list(null).setLocation("中国-北京");
+        waitFor(() -> titles(list(null).getItems()).contains("inBeijing"));
+        assertEquals("[banner] inBeijing", titles(list(null).getItems()));
     }
 
     @Test

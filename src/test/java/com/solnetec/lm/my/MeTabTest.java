@@ -170,6 +170,10 @@ public class MeTabTest {
         // the page asks for the wall product through the bridge: nothing is bought
         web.loadWallProduct();
         waitFor(() -> shadowOf(web.getWebView()).getLastLoadedUrl().startsWith("javascript:wallProduct"));
+        // the page gets the product as an object of its fields
+        String sent = shadowOf(web.getWebView()).getLastLoadedUrl();
+        String payload = new String(android.util.Base64.decode(sent.substring(sent.indexOf('\'') + 1, sent.lastIndexOf('\'')), android.util.Base64.NO_WRAP));
+        assertEquals(0, new org.json.JSONObject(payload).getJSONObject("product").getInt("isWallPay"));
         assertEquals(0, detail(token).get("isWallPay").getAsInt());
         assertFalse(UserPrefs.getInt2("isWallPay", 0) == 1);
     }

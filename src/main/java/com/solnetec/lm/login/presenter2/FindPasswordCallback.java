@@ -1,6 +1,7 @@
 package com.solnetec.lm.login.presenter2;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import app.permission.ToastUtil;
 
 import com.belrovio.net.bean.CommonResponse;
@@ -32,5 +33,10 @@ class FindPasswordCallback extends ApiCallback<Object> {
     public void onResponse(CommonResponse commonResponse) {
         this.presenter.loadingDialog.dismiss();
         ToastUtil.showShortToast(commonResponse.getMsg());
+    }
+
+    @Override
+    public void onFailure(ApiException exp) {
+        this.presenter.loadingDialog.dismiss();
     }
 }

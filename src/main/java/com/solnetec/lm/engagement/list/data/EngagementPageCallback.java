@@ -10,23 +10,28 @@ class EngagementPageCallback extends ApiCallback<EngagementListBean> {
     final EngagementPresenter presenter;
 
     final Integer pageNum;
+    final int load;
 
     /**
      * pageNum is the zero-based page the caller asked for. It is passed back unchanged, although
-     * the request itself sent pageNum + 1.
+     * the request itself sent pageNum + 1. load is the first-page load the request belongs to;
+     * once a newer one has started, the answer is dropped.
      */
-    EngagementPageCallback(EngagementPresenter presenter, Integer pageNum) {
+    EngagementPageCallback(EngagementPresenter presenter, Integer pageNum, int load) {
         this.presenter = presenter;
         this.pageNum = pageNum;
+        this.load = load;
     }
 
     @Override
     public void onSuccess(EngagementListBean data) {
+        if (load != presenter.firstPageLoads) return;
         presenter.getView().showEngagements(pageNum, data.getTotalPage(), data.getRecordList());
     }
 
     @Override
     public void onFailure(ApiException exception) {
+        if (load != presenter.firstPageLoads) return;
         presenter.getView().showError(exception);
     }
 }

@@ -16,6 +16,13 @@ import com.solnetec.lm.engagement.list.contract.EngagementListView;
  */
 public class EngagementPresenter extends BasePresenter<EngagementListView, ApiRequests> {
 
+    /**
+     * Counts first-page loads. A new location starts one while the last may still be in flight;
+     * the answers of an earlier load are then dropped, so they reach neither the new list nor its
+     * next request.
+     */
+    int firstPageLoads;
+
     public EngagementPresenter(EngagementListView view, Activity activity) {
         super(view, activity);
     }
@@ -29,10 +36,11 @@ public class EngagementPresenter extends BasePresenter<EngagementListView, ApiRe
         // params is shared between requests. Clearing it keeps list filters out of the banner
         // request.
         params.clear();
+        firstPageLoads++;
         getModel().postList(
                 activity, ApiPaths.ADVERTISEMENT_LIST + "1",
                 params,
-                new BannerCallback(this, appointmentType, pageNum, location),
+                new BannerCallback(this, appointmentType, pageNum, location, firstPageLoads),
                 DatingTopBanner.class
         );
     }
@@ -50,7 +58,7 @@ public class EngagementPresenter extends BasePresenter<EngagementListView, ApiRe
         getModel().getTyped(
                 activity, ApiPaths.APPOINTMENT_LIST_DATINGS,
                 params,
-                new EngagementPageCallback(this, pageNum),
+                new EngagementPageCallback(this, pageNum, firstPageLoads),
                 EngagementListBean.class
         );
     }

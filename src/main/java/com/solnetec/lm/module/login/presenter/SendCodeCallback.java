@@ -3,6 +3,7 @@ package com.solnetec.lm.module.login.presenter;
 import app.permission.ToastUtil;
 
 import app.net.ApiCallback;
+import app.net.error.ApiException;
 import com.belrovio.net.bean.CommonResponse;
 
 class SendCodeCallback extends ApiCallback<Object> {
@@ -23,5 +24,10 @@ class SendCodeCallback extends ApiCallback<Object> {
     public void onResponse(CommonResponse response) {
         presenter.dialog.dismiss();
         ToastUtil.showShortToast(response.getMsg());
+    }
+
+    @Override
+    public void onFailure(ApiException exp) {
+        presenter.dialog.dismiss();
     }
 }
